@@ -1,0 +1,12 @@
+package app.mivonor.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Mutation {
+  companion object {
+    /**
+     * Schema descriptor holding only the type name; no interfaces are set.
+     */
+    val type: ObjectType = ObjectType.Builder("Mutation").build()
+  }
+}

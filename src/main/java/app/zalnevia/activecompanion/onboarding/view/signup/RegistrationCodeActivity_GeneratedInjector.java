@@ -1,0 +1,8 @@
+package app.zalnevia.activecompanion.onboarding.view.signup;
+
+/**
+ * The component is cast to this type so it can fill the activity's fields.
+ */
+public interface RegistrationCodeActivity_GeneratedInjector {
+  void injectRegistrationCodeActivity(RegistrationCodeActivity registrationCodeActivity);
+}

@@ -1,0 +1,11 @@
+package app.zalnevia.activecompanion.user.home
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class UserFragmentStoreLambda7(private val fragment: Fragment) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore {
+    // Activity-scoped store; throws IllegalStateException if the fragment is not attached.
+    return fragment.requireActivity().viewModelStore
+  }
+}

@@ -1,0 +1,182 @@
+package app.zalnevia.activecompanion.user.home.changePassword.view
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.zalnevia.activecompanion.BaseFragment
+import app.zalnevia.activecompanion.R
+import app.zalnevia.activecompanion.api.model.NetworkResult
+import app.zalnevia.activecompanion.databinding.FragmentChangePasswordBinding
+import app.zalnevia.activecompanion.user.home.UserViewModel
+import app.zalnevia.activecompanion.utils.AppLog
+import app.zalnevia.activecompanion.utils.extensions.checkPasswordRequirements
+import app.zalnevia.activecompanion.utils.extensions.disable
+import app.zalnevia.activecompanion.utils.extensions.enable
+import app.zalnevia.activecompanion.utils.extensions.makeGone
+import app.zalnevia.activecompanion.utils.extensions.makeVisible
+import app.zalnevia.activecompanion.utils.utilView.DisplayMessage
+
+class ChangePasswordFragment : BaseFragment() {
+    private var _binding: FragmentChangePasswordBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+    private val userViewModel: UserViewModel by viewModels()
+    /**
+     * Set when the fragment is constructed; if canonicalName is null this becomes the text "null".
+     */
+    private val TAG: String = getClassNameForFragment().toString()
+    override fun getClassNameForFragment(): String? {
+        return javaClass.canonicalName
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentChangePasswordBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        overrideBackAction()
+        initialize(binding)
+
+        observeRequirements()
+
+        binding.btSave.root.setOnClickListener {
+            // Disabled before the request so repeated taps don't send a second change; only the
+            // confirm-field watcher enables it again.
+            disable(binding.btSave.root)
+            userViewModel.changePassword(
+                binding.etCurrentPassword.text.toString(),
+                binding.etPassword.text.toString()
+            )
+        }
+
+        changePasswordObserver()
+    }
+
+    private fun changePasswordObserver() {
+        // Bound to the view lifecycle, so results stop arriving after onDestroyView and no cleared
+        // binding is touched.
+        userViewModel.changePasswordResponse.observe(viewLifecycleOwner) {
+            if (it is NetworkResult.Success) {
+                AppLog.i(TAG, it.toString())
+                DisplayMessage.showSuccessCheckMark(requireActivity())
+                goBack()
+            } else if (it is NetworkResult.Error) {
+                AppLog.i(TAG, it.toString())
+                promptIncorrectCurrentPassword()
+            } else if (it is NetworkResult.Loading) {
+            }
+        }
+    }
+
+    private fun observeRequirements() {
+        binding.etPassword.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                checkPasswordLength()
+            }
+
+        })
+        binding.etPasswordConfirm.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // This is the only place Save is enabled: after an edit to the confirm field that
+                // leaves both new passwords equal. Two empty fields count as equal.
+                if(compareNewPasswords()){
+                    binding.layoutPassword.setBackgroundResource(R.drawable.background_grey_outlined)
+                    binding.layoutPasswordConfirm.setBackgroundResource(R.drawable.background_grey_outlined)
+                    makeGone(binding.tvSubHeader)
+                    enable(binding.btSave.root)
+                }
+            }
+        })
+    }
+    private fun promptIncorrectCurrentPassword(){
+        DisplayMessage.showErrorCrossMark(requireActivity())
+        binding.layoutCurrentPassword.setBackgroundResource(R.drawable.background_red_outlined)
+        binding.tvSubHeader.text = resources.getString(R.string.current_password_incorrect_message)
+        makeVisible(binding.tvSubHeader)
+    }
+    private fun compareNewPasswords(): Boolean {
+        // Plain string comparison, so case and whitespace differences count as a mismatch.
+        if(binding.etPassword.text.toString()!=binding.etPasswordConfirm.text.toString()){
+            binding.layoutPassword.setBackgroundResource(R.drawable.background_red_outlined)
+            binding.layoutPasswordConfirm.setBackgroundResource(R.drawable.background_red_outlined)
+
+            binding.tvSubHeader.text = resources.getString(R.string.passwords_do_not_match)
+            makeVisible(binding.tvSubHeader)
+            return false
+        }
+        return true
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private fun initialize(binding: FragmentChangePasswordBinding): FragmentChangePasswordBinding {
+        binding.appbarLayout.tvToolbarTitle.text = resources.getString(R.string.change_password)
+        binding.appbarLayout.imgToolbarBack.setOnClickListener {
+            goBack()
+        }
+        // Save starts disabled until the confirm field matches the new password.
+        disable(binding.btSave.root)
+        return binding
+    }
+
+    /**
+     * Only toggles the warning; whether Save is enabled does not depend on this result.
+     */
+    private fun checkPasswordLength(): Boolean{
+        return if(checkPasswordRequirements(binding.etPassword)){
+            makeGone(binding.tvPasswordRequirementWarning)
+             true
+        } else {
+            makeVisible(binding.tvPasswordRequirementWarning)
+             false
+        }
+    }
+
+    private fun goBack() {
+        val bundle = Bundle()
+        // Tells the destination screen to show its left navigation menu on return.
+        bundle.putBoolean("key_show_left_navigation_menu", true)
+        findNavController().navigate(R.id.action_change_password_to_user_fragment, bundle)
+    }
+
+    private fun overrideBackAction() {
+        requireActivity().onBackPressedDispatcher.addCallback(
+            object : OnBackPressedCallback(true) {
+                // Both the system back press and the toolbar arrow go through goBack, so the
+                // destination always gets the menu flag.
+                override fun handleOnBackPressed() {
+                    goBack()
+                }
+
+            }
+        )
+    }
+}

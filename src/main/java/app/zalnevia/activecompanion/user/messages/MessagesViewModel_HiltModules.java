@@ -1,0 +1,45 @@
+package app.zalnevia.activecompanion.user.messages;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MessagesViewModel_HiltModules {
+  private MessagesViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds MessagesViewModel to the ViewModel map, keyed by its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("app.zalnevia.activecompanion.user.messages.MessagesViewModel")
+    public abstract ViewModel binds(MessagesViewModel viewModel);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Returns the same string as the map key in BindsModule. The two must be changed together or
+     * the key set and the map stop matching.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "app.zalnevia.activecompanion.user.messages.MessagesViewModel";
+    }
+  }
+}
