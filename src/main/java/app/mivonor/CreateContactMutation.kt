@@ -7,12 +7,12 @@ import app.mivonor.type.ContactInput
 import app.mivonor.type.ContactType
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Optional.Absent leaves $input out of the sent variables entirely, while Optional.Present(null)
@@ -35,7 +35,7 @@ data class CreateContactMutation(
    * The response adapter parses the fields selected in OPERATION_DOCUMENT, so the document,
    * CreateContact and the adapter must change together.
    */
-  override fun adapter(): Adapter<Data> = Adapters._obj(CreateContactMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CreateContactMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(

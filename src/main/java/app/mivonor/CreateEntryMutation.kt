@@ -5,12 +5,12 @@ import app.mivonor.adapter.CreateEntryMutation_VariablesAdapter
 import app.mivonor.selections.CreateEntryMutationSelections
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The document declares note as String! and date as Int!, so neither has a default; only photo may
@@ -31,7 +31,7 @@ data class CreateEntryMutation(
     CreateEntryMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters._obj(CreateEntryMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CreateEntryMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(

@@ -52,7 +52,7 @@ class EntriesQuery : Query<EntriesQuery.Data> {
    * A null entries is not the same as an empty list, so callers must handle both.
    */
   data class Data(
-    val entries: List<Entry>?
+    val entries: List<Entry?>?
   ) : Query.Data
 
   data class Entry(

@@ -87,7 +87,7 @@ class ProfileQuery : Query<ProfileQuery.Data> {
         val phone: String?,
         val photo: String?,
         val care: Care?,
-        val registration_codes: List<String>?,
+        val registration_codes: List<String?>?,
         val language: String?,
         val last_active: Int?,
         val created_at: Int?,

@@ -46,7 +46,7 @@ class TasksQuery : com.apollographql.apollo3.api.Query<TasksQuery.Data> {
   public override fun hashCode(): Int = this::class.hashCode()
 
   public data class Data(
-    public val tasks: List<Task>?,
+    public val tasks: List<Task?>?,
   ) : com.apollographql.apollo3.api.Query.Data
 
   /**

@@ -21,13 +21,13 @@ object ContactsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ContactsQuery.Data {
-      var _contacts: List<ContactsQuery.Contact?>? = null
+      var _contacts: List<ContactsQuery.Contact>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Both levels can be null. The list may be null, and so may each entry. For example,
-          // "contacts": [null, {...}] gives a two-item list whose first item is null.
+          // The list may be null, but each entry is read as non-null to match
+          // ContactsQuery.Data.contacts, so a null item in the list fails the parse.
           0 -> _contacts =
-              Contact.obj().nullable().list().nullable().fromJson(reader,
+              Contact.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -41,7 +41,7 @@ object ContactsQuery_ResponseAdapter {
       `value`: ContactsQuery.Data,
     ) {
       writer.name("contacts")
-      Contact.obj().nullable().list().nullable().toJson(writer,
+      Contact.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.contacts)
     }
   }

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * place.
  */
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
 
@@ -40,10 +40,10 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun checkIfTokenRefreshIsRequired() {
-        val token = sharedPrefHelper.authToken
+        val token = sharedPrefHelper.getAuthToken()
         //only log whether a token exists, never the token itself
         AppLog.i(localClassName, "token : " + if (token != null) "present" else "null")
-        val tokenSavedTime = sharedPrefHelper.tokenDateTime
+        val tokenSavedTime = sharedPrefHelper.getTokenDateTime()
         AppLog.i(localClassName, "token saved time: $tokenSavedTime")
         // Requires tokenDateTime to be saved before any subclass resumes, because the !! throws on
         // null.
@@ -56,9 +56,9 @@ abstract class BaseActivity : AppCompatActivity() {
      * The method to generate a new auth token by utilizing the refresh token
      */
     protected open fun callTokenUpdate() {
-        val token = sharedPrefHelper.authToken
-        val refreshToken = sharedPrefHelper.refreshToken
-        val isUserLoggedOut = sharedPrefHelper.userLoggedOutStatus
+        val token = sharedPrefHelper.getAuthToken()
+        val refreshToken = sharedPrefHelper.getRefreshToken()
+        val isUserLoggedOut = sharedPrefHelper.getUserLoggedOutStatus()
         // The logged-out flag clears the stored tokens even when both tokens are still present.
         if (token == null || refreshToken == null || isUserLoggedOut) {
             //the keys are null or the user logged out, so remove auth tokens

@@ -32,7 +32,7 @@ import javax.inject.Inject
  * language prompt or the user screen.
  */
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), LanguageListener.PromptListener {
+class MainActivity : Hilt_MainActivity(), LanguageListener.PromptListener {
     private var binding: ActivityMainBinding? = null
 
     @Inject
@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity(), LanguageListener.PromptListener {
      * Compare the users saved language preference to the device's default language
      */
     private fun selectAppLanguage() {
-        val languageSelected = sharedPrefHelper.appLanguage
+        val languageSelected = sharedPrefHelper.getAppLanguage()
         // A saved language that differs from the device language, ignoring case, replaces the
         // locale. An equal code leaves it unchanged.
         if (!languageSelected.equals(
@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity(), LanguageListener.PromptListener {
             )
         ) {
             //user language preference saved, we must change app language
-            changeAppLanguage(sharedPrefHelper.appLanguage)
+            changeAppLanguage(sharedPrefHelper.getAppLanguage())
         }
     }
 
@@ -118,9 +118,9 @@ class MainActivity : AppCompatActivity(), LanguageListener.PromptListener {
      * The method to generate a new auth token by utilizing the refresh token
      */
     private fun callTokenUpdate() {
-        val token = sharedPrefHelper.authToken
-        val refreshToken = sharedPrefHelper.refreshToken
-        val isUserLoggedOut = sharedPrefHelper.userLoggedOutStatus
+        val token = sharedPrefHelper.getAuthToken()
+        val refreshToken = sharedPrefHelper.getRefreshToken()
+        val isUserLoggedOut = sharedPrefHelper.getUserLoggedOutStatus()
         // A missing token or the logged-out flag clears the stored tokens and marks the route as
         // onboarding, and no request is made.
         if (token == null || refreshToken == null || isUserLoggedOut) {
@@ -142,11 +142,11 @@ class MainActivity : AppCompatActivity(), LanguageListener.PromptListener {
     private fun endOfAnimation() {
         Log.i(localClassName, "end of animation")
         //first install opens the onboarding flow
-        if (sharedPrefHelper.firstTimeInstall) {
+        if (sharedPrefHelper.getFirstTimeInstall()) {
             // The flag is cleared before navigating so onboarding is forced on the first launch
             // only. It is checked ahead of showOnBoarding, so it wins even when valid tokens
             // exist.
-            sharedPrefHelper.firstTimeInstall = false
+            sharedPrefHelper.setFirstTimeInstall(false)
             navigateToOnBoarding()
         } else if (showOnBoarding) {
             //navigate to OnBoarding screen or complete check

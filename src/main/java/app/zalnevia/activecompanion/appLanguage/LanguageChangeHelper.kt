@@ -31,7 +31,7 @@ class LanguageChangeHelper(
     init {
         // Runs during construction, so the listener's changeLanguageIcon is called before the
         // constructor returns.
-        languageDataList = LanguageArrays.initializeLanguages(sharedPrefHelper.appLanguage)
+        languageDataList = LanguageArrays.initializeLanguages(sharedPrefHelper.getAppLanguage())
         displaySelectedLanguageIcon()
     }
 
@@ -105,9 +105,9 @@ class LanguageChangeHelper(
         // saved and recreation is requested. This lets RTL or LTR take effect right away.
         val layoutDirection = LanguageLocaleUtil.setAppLocale(languageCode, activity)
         activity.window.decorView.layoutDirection = layoutDirection
-        sharedPrefHelper.appLanguage = languageCode
+        sharedPrefHelper.setAppLanguage(languageCode)
         // Raises the flag that the language cohort needs updating.
-        sharedPrefHelper.updateLanguageCohort = true
+        sharedPrefHelper.setUpdateLanguageCohort(true)
         listener.recreateActivity()
     }
 

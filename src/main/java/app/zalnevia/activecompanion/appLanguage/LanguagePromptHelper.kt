@@ -74,13 +74,13 @@ class LanguagePromptHelper(
     private fun determineLanguageAvailable(deviceLanguageCode: String): Boolean {
         // Read-and-clear: the one-shot flag is reset before any check. The prompt therefore
         // appears at most once per raise, even if the languages match or the user dismisses it.
-        val hasLanguageChanged = sharedPrefHelper!!.languageChangePrompt
-        sharedPrefHelper!!.languageChangePrompt = false
+        val hasLanguageChanged = sharedPrefHelper!!.getLanguageChangePrompt()
+        sharedPrefHelper!!.setLanguageChangePrompt(false)
         AppLog.i("Language","hasLanguageChanged : ${hasLanguageChanged}")
         if (!hasLanguageChanged) return false
         // Prompt only when the device language differs from the app language (case-insensitive)
         // and is supported.
-        return if (!deviceLanguageCode.equals(sharedPrefHelper!!.appLanguage, true)) {
+        return if (!deviceLanguageCode.equals(sharedPrefHelper!!.getAppLanguage(), true)) {
             LanguageLocaleUtil.checkIfLanguageIsAvailable(deviceLanguageCode)
         } else {
             false
@@ -133,8 +133,8 @@ class LanguagePromptHelper(
         // The listener receives the code and handles the rest.
         LanguageLocaleUtil.setAppLocale(selectedLanguage, activity!!)
 
-        sharedPrefHelper!!.appLanguage = selectedLanguage
-        sharedPrefHelper!!.updateLanguageCohort = true
+        sharedPrefHelper!!.setAppLanguage(selectedLanguage)
+        sharedPrefHelper!!.setUpdateLanguageCohort(true)
 
         returnToCallingClass(selectedLanguage)
     }
@@ -148,7 +148,7 @@ class LanguagePromptHelper(
 
     /** Shows a dialog asking whether to switch the app to the [savedUserLanguageCode]. */
     private fun askUserIfLanguageNeedsToBeChanged(savedUserLanguageCode: String?) {
-        val deviceAppLanguageCode = sharedPrefHelper!!.appLanguage
+        val deviceAppLanguageCode = sharedPrefHelper!!.getAppLanguage()
         val deviceAppLanguage = toLanguageNames(deviceAppLanguageCode)
 
         AppLog.i("Language","deviceAppLanguageCode : ${deviceAppLanguageCode}, savedUserLanguageCode : ${savedUserLanguageCode}")

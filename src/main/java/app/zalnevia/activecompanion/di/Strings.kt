@@ -5,9 +5,9 @@ import android.content.res.Configuration
 
 import androidx.annotation.StringRes
 
-import app.zalnevia.activecompanion.CompanionApp.getAppLanguage
-import app.zalnevia.activecompanion.CompanionApp.getContext
-import app.zalnevia.activecompanion.CompanionApp.getRes
+import app.zalnevia.activecompanion.di.CompanionApp.getAppLanguage
+import app.zalnevia.activecompanion.di.CompanionApp.getContext
+import app.zalnevia.activecompanion.di.CompanionApp.getRes
 
 import dagger.Module
 import dagger.hilt.InstallIn

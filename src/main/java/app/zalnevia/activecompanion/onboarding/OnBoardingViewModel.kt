@@ -77,7 +77,7 @@ class OnBoardingViewModel @Inject constructor(
     fun registerUser(username: String, password: String) = viewModelScope.launch {
         // "en" in any case, such as "EN", maps to "US". Every other value, including an empty
         // string or "de", maps to "EU".
-        val region = if(sharedPrefHelper.appLanguage.equals("en", true)) "US" else "EU"
+        val region = if(sharedPrefHelper.getAppLanguage().equals("en", true)) "US" else "EU"
 
         userDataRepository.registerUser(
             username = username,
@@ -139,7 +139,7 @@ class OnBoardingViewModel @Inject constructor(
             // The auth token is read from preferences at call time, so a token stored later is
             // picked up by the next call.
             val apiResponse = userSignUpRepository.mutationUserSignUp(
-                sharedPrefHelper.authToken,
+                sharedPrefHelper.getAuthToken(),
                 uuid,
                 email,
                 firstName,

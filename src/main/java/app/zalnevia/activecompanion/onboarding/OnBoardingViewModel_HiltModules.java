@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class OnBoardingViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the @StringKey below exactly. The key set and the view model map
       // are paired by this name, and a mismatch leaves the view model unresolvable.
@@ -37,6 +39,7 @@ public final class OnBoardingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("app.zalnevia.activecompanion.onboarding.OnBoardingViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OnBoardingViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class TokenUpdateViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must match the @StringKey on binds below character for character. Otherwise the set
       // entry and the map entry no longer refer to the same view model.
@@ -37,6 +39,7 @@ public final class TokenUpdateViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("app.zalnevia.activecompanion.onboarding.TokenUpdateViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TokenUpdateViewModel vm);
   }
 }

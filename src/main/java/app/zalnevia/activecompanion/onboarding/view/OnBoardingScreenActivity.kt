@@ -53,14 +53,14 @@ class OnBoardingScreenActivity : BaseActivity(), LanguageListener.ChangeListener
 
         // Assigned after the click listener is set up. This is fine because the listener only runs
         // on a tap, after configUi has returned.
-        languageHelper = LanguageChangeHelper(getSharedPrefHelper(), this, this)
+        languageHelper = LanguageChangeHelper(sharedPrefHelper, this, this)
     }
 
     //navigate to SignUpScreen
     private fun navigateToSignUpScreen() {
         // Read on each tap, so a language picked after the screen opened still reaches
         // registration.
-        userData.language = getSharedPrefHelper().appLanguage
+        userData.language = sharedPrefHelper.getAppLanguage()
         val intent = Intent(this, RegistrationCodeActivity::class.java)
         // RegistrationCodeActivity must read the user data under this same key.
         intent.putExtra("key_bundle_user_registration_data", userData)

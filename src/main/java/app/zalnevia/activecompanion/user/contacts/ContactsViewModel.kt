@@ -77,7 +77,7 @@ class ContactsViewModel @Inject constructor(
 
         try {
             // The token is read at call time, so a refreshed token applies to the next request.
-            val response = contactsRepository.queryGetAllContacts(sharedPrefHelper.authToken)
+            val response = contactsRepository.queryGetAllContacts(sharedPrefHelper.getAuthToken())
             _allContactQuery.postValue(NetworkResult.Success(response))
         } catch (exception: ApolloException) {
             AppLog.e("Network Error:", "$exception")
@@ -100,7 +100,7 @@ class ContactsViewModel @Inject constructor(
     ) = viewModelScope.launch {
         try {
             val response = contactsRepository.mutationCreateContact(
-                sharedPrefHelper.authToken,
+                sharedPrefHelper.getAuthToken(),
                 name,
                 description,
                 address,
@@ -128,7 +128,7 @@ class ContactsViewModel @Inject constructor(
         _contactsResource.value = mutableListOf()
         try {
             val response = contactsRepository.mutationDeleteContact(
-                sharedPrefHelper.authToken,
+                sharedPrefHelper.getAuthToken(),
                 contactID
             )
 
@@ -156,7 +156,7 @@ class ContactsViewModel @Inject constructor(
     ) = viewModelScope.launch {
         try {
             val response = contactsRepository.mutationUpdateContact(
-                sharedPrefHelper.authToken,
+                sharedPrefHelper.getAuthToken(),
                 contactID,
                 name,
                 description,

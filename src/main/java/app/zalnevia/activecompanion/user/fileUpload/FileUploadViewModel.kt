@@ -54,7 +54,7 @@ class FileUploadViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val simpleQuery = fileUploadUrlRepository.mutationFileUploadURL(
-                    sharedPrefHelper.authToken,
+                    sharedPrefHelper.getAuthToken(),
                     mimeType
                 )
                 _fileUploadUrl.postValue(NetworkResult.Success(simpleQuery))
@@ -86,7 +86,7 @@ class FileUploadViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val simpleQuery = fileUploadUrlRepository.mutationFileUploadURL(
-                    sharedPrefHelper.authToken,
+                    sharedPrefHelper.getAuthToken(),
                     mimeType
                 )
                 _zipFileUploadUrl.postValue(NetworkResult.Success(simpleQuery))

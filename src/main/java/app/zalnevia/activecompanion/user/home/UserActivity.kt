@@ -50,7 +50,7 @@ class UserActivity: BaseActivity() {
      * */
     private fun askForNotification() {
         // The notification prompt is skipped while openProfileSurveys is set.
-        if (!sharedPrefHelper.openProfileSurveys) {
+        if (!sharedPrefHelper.getOpenProfileSurveys()) {
             displayNotificationPermission()
         }
     }

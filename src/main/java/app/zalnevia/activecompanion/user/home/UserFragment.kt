@@ -147,7 +147,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
                 is NetworkResult.Success -> {
                     // Clearing the flag only on success means a failed upload is retried on the
                     // next profile load.
-                    sharedPrefHelper.updateLanguageCohort = false
+                    sharedPrefHelper.setUpdateLanguageCohort(false)
                     AppLog.i(TAG, "successfully updated user app language")
                 }
                 is NetworkResult.Error -> {
@@ -639,7 +639,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
         // A pending language upload takes priority over the language prompt. Only when nothing is
         // pending is the prompt shown with the language stored on the profile. This runs on every
         // successful profile load.
-        if(sharedPrefHelper.updateLanguageCohort){
+        if(sharedPrefHelper.getUpdateLanguageCohort()){
             updateUserLanguageOnServer()
         } else if (!profileData.language.isNullOrEmpty()) {
             LanguagePromptHelper(
@@ -678,9 +678,9 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
         // The flag is cleared before launching, so the survey opens at most once while the flag
         // stays false. If the uid is null or empty, the flag is kept and a later result can still
         // open it.
-        if (sharedPrefHelper.openProfileSurveys) {
+        if (sharedPrefHelper.getOpenProfileSurveys()) {
             if (!profileSurveyUid.isNullOrEmpty()) {
-                sharedPrefHelper.openProfileSurveys = false
+                sharedPrefHelper.setOpenProfileSurveys(false)
                 val intent = Intent(requireActivity(), ProfileSurveyActivity::class.java)
                 intent.putExtra("key_bundle_string_data", profileSurveyUid)
                 startActivity(intent)
@@ -932,7 +932,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
      */
     override fun triggerResumeFlow(providedLanguageCode: String) {
         assignLanguageIcon(providedLanguageCode)
-        sharedPrefHelper.updateLanguageCohort = true
+        sharedPrefHelper.setUpdateLanguageCohort(true)
         recreateActivity()
     }
 

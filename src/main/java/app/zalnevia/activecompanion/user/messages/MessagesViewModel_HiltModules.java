@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class MessagesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("app.zalnevia.activecompanion.user.messages.MessagesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MessagesViewModel viewModel);
   }
 
@@ -38,6 +40,7 @@ public final class MessagesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "app.zalnevia.activecompanion.user.messages.MessagesViewModel";
     }

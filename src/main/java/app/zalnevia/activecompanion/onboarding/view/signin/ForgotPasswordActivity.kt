@@ -42,7 +42,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), TextView.OnEditorA
         binding.appbarLayout.tvToolbarNext.text = resources.getString(R.string.send_link)
 
         // get user_email from shared preference if it is there
-        val userEmail = sharedPrefHelper.userEmail!!
+        val userEmail = sharedPrefHelper.getUserEmail()!!
         if (userEmail.isNotEmpty()) {
             binding.etEmail.setText(userEmail)
         }
@@ -58,7 +58,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), TextView.OnEditorA
 
         resultDataObserver()
         // The watcher is attached by now, so this setText also re-runs checkForSelection.
-        binding.etEmail.setText(sharedPrefHelper.userEmail)
+        binding.etEmail.setText(sharedPrefHelper.getUserEmail())
     }
 
 

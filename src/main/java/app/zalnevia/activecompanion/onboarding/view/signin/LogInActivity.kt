@@ -101,8 +101,8 @@ class LogInActivity : BaseActivity(), TextWatcher,
         biometricsHelper = BiometricsHelper(this, this)
         biometricsHelper.deviceMeetsBiometricsConditions()
         //prompt biometrics for the saved user email
-        biometricsHelper.promptBiometricsAuthentication(sharedPrefHelper.userEmail!!)
-        binding.etEmail.setText(sharedPrefHelper.userEmail)
+        biometricsHelper.promptBiometricsAuthentication(sharedPrefHelper.getUserEmail()!!)
+        binding.etEmail.setText(sharedPrefHelper.getUserEmail())
     }
 
     override fun onResume() {
@@ -155,8 +155,8 @@ class LogInActivity : BaseActivity(), TextWatcher,
         DisplayMessage.showToastMessage(this, resources.getString(R.string.biometrics_registered))
         // Registration is stored before biometricOperation runs, so it sees a registered,
         // requested state and goes on to the next screen.
-        sharedPrefHelper?.biometricsAuth = true
-        sharedPrefHelper?.biometricsSetupMode = false
+        sharedPrefHelper?.setBiometricsAuth(true)
+        sharedPrefHelper?.setBiometricsSetupMode(false)
         biometricOperation()
 
     }
@@ -177,8 +177,8 @@ class LogInActivity : BaseActivity(), TextWatcher,
             }
             // remove Biometrics
             checkBiometricsStatus() == 2 -> {
-                sharedPrefHelper?.biometricsSetupMode = false
-                sharedPrefHelper?.biometricsAuth = false
+                sharedPrefHelper?.setBiometricsSetupMode(false)
+                sharedPrefHelper?.setBiometricsAuth(false)
                 disableBiometrics()
             }
 
@@ -202,7 +202,7 @@ class LogInActivity : BaseActivity(), TextWatcher,
     }
 
     //check if user have already registered biometrics
-    private fun isBiometricAlreadyRegistered() = sharedPrefHelper.biometricsAuth
+    private fun isBiometricAlreadyRegistered() = sharedPrefHelper.getBiometricsAuth()
 
     private fun navigateToNextScreen() {
         val intent = Intent(this, UserActivity::class.java)
@@ -216,13 +216,13 @@ class LogInActivity : BaseActivity(), TextWatcher,
     /**
      * True for a setup saved in preferences or for one requested in this session.
      */
-    private fun getBiometricsSetupState() = sharedPrefHelper.biometricsSetupMode || isBiometricSetupRequired
+    private fun getBiometricsSetupState() = sharedPrefHelper.getBiometricsSetupMode() || isBiometricSetupRequired
 
     private fun getStage(): Int {
 
         // The stage depends only on the stored flag: enrollment until a password is encrypted,
         // authentication after that.
-        return if (sharedPrefHelper.biometricsAuth) AUTH_STAGE_AUTHENTICATION else AUTH_STAGE_ENROLLMENT
+        return if (sharedPrefHelper.getBiometricsAuth()) AUTH_STAGE_AUTHENTICATION else AUTH_STAGE_ENROLLMENT
     }
 
     //show error message
@@ -244,8 +244,8 @@ class LogInActivity : BaseActivity(), TextWatcher,
         // second call changes nothing, so it stops there.
         binding.swBiometrics.isChecked = false
         isBiometricsRequested = false
-        sharedPrefHelper?.biometricsSetupMode = false
-        sharedPrefHelper?.biometricsAuth = false
+        sharedPrefHelper?.setBiometricsSetupMode(false)
+        sharedPrefHelper?.setBiometricsAuth(false)
 
     }
 
@@ -324,7 +324,7 @@ class LogInActivity : BaseActivity(), TextWatcher,
 
                     // Saved only after a successful login; onCreate fills the email field with it
                     // and passes it to the biometric prompt.
-                    sharedPrefHelper.userEmail = binding.etEmail.text.toString()
+                    sharedPrefHelper.setUserEmail(binding.etEmail.text.toString())
                     (result.data as LoginUserResponse?)?.let {
                         saveLogin(sharedPrefHelper, it.messageData)
                     }

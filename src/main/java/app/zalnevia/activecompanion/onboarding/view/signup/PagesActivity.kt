@@ -48,7 +48,7 @@ class PagesActivity : BaseActivity(){
     }
 
     private fun fetchDocument(document: String) {
-        onBoardingViewModel.getDocument(document, sharedPrefHelper.appLanguage)
+        onBoardingViewModel.getDocument(document, sharedPrefHelper.getAppLanguage())
         observeDocument()
     }
 

@@ -30,7 +30,7 @@ import app.zalnevia.activecompanion.utils.utilView.DisplayMessage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RegistrationCodeActivity : AppCompatActivity(), TextWatcher, View.OnKeyListener {
+class RegistrationCodeActivity : Hilt_RegistrationCodeActivity(), TextWatcher, View.OnKeyListener {
     lateinit var binding: ActivityRegistrationCodeBinding
     private var counter = 0
     private var code = ""

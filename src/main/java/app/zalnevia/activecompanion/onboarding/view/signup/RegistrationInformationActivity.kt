@@ -62,7 +62,7 @@ class RegistrationInformationActivity : BaseActivity() {
         // returning from landscape.
         savedPlayerViewHeight = binding.videoView.layoutParams.height
         // Any language other than "en" gets the German video.
-        val url = if (getSharedPrefHelper().appLanguage.equals("en"))
+        val url = if (sharedPrefHelper.getAppLanguage().equals("en"))
             "https://cdn.media.example/welcome-video_en.mp4"
         else
             "https://cdn.media.example/welcome-video_de.mp4"

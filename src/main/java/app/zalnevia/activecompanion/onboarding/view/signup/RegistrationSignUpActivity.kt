@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class RegistrationSignUpActivity : BaseActivity(), TextWatcher,
+class RegistrationSignUpActivity : Hilt_RegistrationSignUpActivity(), TextWatcher,
     UserInputAlertListener.TwoButtonAction {
 
     private var isEmailValid = false

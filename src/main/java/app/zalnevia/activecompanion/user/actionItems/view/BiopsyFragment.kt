@@ -303,7 +303,7 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
 
     override fun promptPermission() {
         val legacyPermissionSetting =
-            LegacyPermissionSetting(LegacyPermissionCheck(), getSharedPrefHelper())
+            LegacyPermissionSetting(LegacyPermissionCheck(), sharedPrefHelper)
         // The camera step goes on only when the check returns 1. Any other result leaves the photo
         // action waiting.
         if (legacyPermissionSetting.checkForCameraPermission(activity) == 1) {

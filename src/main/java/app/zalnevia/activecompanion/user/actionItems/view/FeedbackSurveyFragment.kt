@@ -350,7 +350,7 @@ class FeedbackSurveyFragment : BaseFragment(),
         // The survey content follows the stored app language.
         profileSurvey = LocalJsonParser.loadBayerSurveyJson(
             requireActivity(),
-            sharedPrefHelper.appLanguage
+            sharedPrefHelper.getAppLanguage()
         )
         inflateButtons(profileSurvey.buttons)
     }

@@ -74,8 +74,8 @@ class BiometricsFragment : BaseFragment() {
 
     private fun turnOffTouchId() {
         // Clearing both flags leaves neither biometric sign-in nor a pending setup behind.
-        getSharedPrefHelper().setBiometricsAuth(false)
-        getSharedPrefHelper().setBiometricsSetupMode(false)
+        sharedPrefHelper.setBiometricsAuth(false)
+        sharedPrefHelper.setBiometricsSetupMode(false)
 
         binding.tvBiometricsStatus.makeVisible()
         binding.tvBiometricsStatus.text = resources.getString(R.string.biometrics_turned_off)
@@ -90,8 +90,8 @@ class BiometricsFragment : BaseFragment() {
 
     private fun saveFlagsOnSharedPrefs() {
         // Sign-in stays off here; only setup mode is raised before the login screen opens.
-        getSharedPrefHelper().setBiometricsAuth(false)
-        getSharedPrefHelper().setBiometricsSetupMode(true)
+        sharedPrefHelper.setBiometricsAuth(false)
+        sharedPrefHelper.setBiometricsSetupMode(true)
     }
 
     // Opens the login screen for biometrics setup after one second

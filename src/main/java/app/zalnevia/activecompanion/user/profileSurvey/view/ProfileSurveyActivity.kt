@@ -199,7 +199,7 @@ class ProfileSurveyActivity : BaseActivity(), ProfileSurveyAnswersListener, Text
                 enableButton(binding.btSubmit)
             } else binding.btNext.makeVisible()
             val questionText = it[questionPosition].question
-            val doctorName = getSharedPrefHelper().treatingDoctorName
+            val doctorName = sharedPrefHelper.getTreatingDoctorName()
             if (questionText != null && doctorName != null && doctorName.isNotEmpty()) {
                 // Every "$" is stripped and the DOCTOR_NAME_REPLACE token is swapped for the
                 // stored name. Without a non-empty name, the raw text, "$" included, is shown.
@@ -278,7 +278,7 @@ class ProfileSurveyActivity : BaseActivity(), ProfileSurveyAnswersListener, Text
     // Load source file based on localized app language pref
     private fun loadSurveyFile() {
         // The survey text is chosen by the stored app language.
-        profileSurvey = LocalJsonParser.loadProfileJson(this, getSharedPrefHelper().appLanguage)
+        profileSurvey = LocalJsonParser.loadProfileJson(this, sharedPrefHelper.getAppLanguage())
         inflateButtons(profileSurvey.buttons)
     }
 

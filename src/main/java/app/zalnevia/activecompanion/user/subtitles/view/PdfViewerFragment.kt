@@ -68,7 +68,7 @@ class PdfViewerFragment : BaseFragment() {
             title = resources.getString(R.string.about_active_surveillance)
             // The comparison ignores case, so "de" and "DE" both pick the German file. Any other
             // language, including an empty one, gets the English file.
-            pdfLink = if (getSharedPrefHelper().getAppLanguage().equals("de", true)) {
+            pdfLink = if (sharedPrefHelper.getAppLanguage().equals("de", true)) {
                 "https://cdn.pdfhost.example/about.pdf"
             } else {
                 "https://cdn.pdfhost.example/about_en.pdf"

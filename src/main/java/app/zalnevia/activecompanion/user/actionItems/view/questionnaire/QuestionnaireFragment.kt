@@ -248,7 +248,7 @@ class QuestionnaireFragment : BaseFragment(), QuestionnaireAnswerListener {
         questionnaireSurvey =
             LocalJsonParser.loadQuestionnaireJson(
                 activity,
-                getSharedPrefHelper().appLanguage,
+                sharedPrefHelper.getAppLanguage(),
                 surveyId
             )
         inflateButtons(questionnaireSurvey.buttons)

@@ -97,7 +97,7 @@ class QuestionnaireScoresFragment : BaseFragment() {
             scoresIiefList =
                     LocalJsonParser.loadQuestionnaireJson(
                             activity,
-                            sharedPrefHelper.appLanguage,
+                            sharedPrefHelper.getAppLanguage(),
                             "iief"
                     ).scoreDataList!!
             scoresList = ArrayList()
@@ -116,7 +116,7 @@ class QuestionnaireScoresFragment : BaseFragment() {
         if (ipsScores != null) {
             val questionnaireSurvey = LocalJsonParser.loadQuestionnaireJson(
                 activity,
-                sharedPrefHelper.appLanguage,
+                sharedPrefHelper.getAppLanguage(),
                 "ips"
             )
             scoresIpssList = questionnaireSurvey.scoreDataList!!

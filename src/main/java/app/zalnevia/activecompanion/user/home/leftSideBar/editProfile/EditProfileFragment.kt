@@ -624,7 +624,7 @@ class EditProfileFragment : BaseFragment(),
         val legacyPermissionCheck = LegacyPermissionCheck()
         val legacyPermissionSetting = LegacyPermissionSetting(
             legacyPermissionCheck,
-            getSharedPrefHelper()
+            sharedPrefHelper
         )
         val result = legacyPermissionSetting.checkForCameraPermission(activity)
         // Only a result of 1 goes on to the photo action; any other result stops here.
@@ -647,7 +647,7 @@ class EditProfileFragment : BaseFragment(),
      * Deleting the account from this screen logs the user out.
      */
     override fun deleteAccount() {
-        logOut(this, requireActivity(), getSharedPrefHelper())
+        logOut(this, requireActivity(), sharedPrefHelper)
     }
 
     private fun getUrlFilenameForImage() {

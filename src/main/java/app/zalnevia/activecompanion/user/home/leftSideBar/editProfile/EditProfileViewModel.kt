@@ -48,7 +48,7 @@ class EditProfileViewModel@Inject constructor(
         _profileResponse.postValue(NetworkResult.Loading())
         try {
             // The auth token is read when the request runs, not when the view model is created.
-            val data = editProfileRepository.modifyResponseForQuery(editProfileRepository.queryGetUserProfile(sharedPrefHelper.authToken))
+            val data = editProfileRepository.modifyResponseForQuery(editProfileRepository.queryGetUserProfile(sharedPrefHelper.getAuthToken()))
             _profileResponse.postValue(NetworkResult.Success(data))
         } catch (exception: ApolloException) {
             AppLog.e("Network Error:", exception.toString())
@@ -63,7 +63,7 @@ class EditProfileViewModel@Inject constructor(
         try {
             // Unlike loading, the mutation result is shaped by profileDataLogic rather than the
             // repository.
-            val data = profileDataLogic.modifyResponseForMutation(editProfileRepository.mutationUpdateUserProfile(sharedPrefHelper.authToken,input))
+            val data = profileDataLogic.modifyResponseForMutation(editProfileRepository.mutationUpdateUserProfile(sharedPrefHelper.getAuthToken(),input))
             _saveProfileResponse.postValue(NetworkResult.Success(data))
         } catch (exception: ApolloException) {
             AppLog.e("Network Error:", exception.toString())
