@@ -1,0 +1,101 @@
+package app.zalnevia.activecompanion
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.AppInitializer
+import app.zalnevia.activecompanion.stub.StandInServer
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric the way Android would: the stand-in backend on loopback, the
+ * app pointed at it through its URL settings, activities started as the app starts them.
+ */
+object AppDriver {
+
+    /** One stand-in for the whole test run; the app reads its URLs when its component is built. */
+    val server: StandInServer by lazy {
+        StandInServer.start(0).also {
+            System.setProperty("companion.api.url", it.baseUrl)
+            System.setProperty("companion.graphql.url", it.baseUrl)
+            System.setProperty("companion.files.url", it.baseUrl + "files/")
+        }
+    }
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** What androidx.startup does on a device: Robolectric registers its provider but does not start it. */
+    fun startProcessLifecycle() {
+        AppInitializer.getInstance(context).initializeComponent(ProcessLifecycleInitializer::class.java)
+    }
+
+    fun prefs() = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+
+    /** Runs the main looper (and the clock, by [stepMs]) until [done] holds. */
+    fun idleUntil(timeoutMs: Long = 15000, stepMs: Long = 50, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("condition not met in ${timeoutMs} ms")
+    }
+
+    /** Lets the clock run, e.g. through the splash fade. */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)
+        return controller.setup().get()
+    }
+
+    /** The next activity the app asked Android to start, or null. */
+    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Waits for [from] to start an activity, then starts it as Android would. */
+    fun follow(timeoutMs: Long = 15000): Activity {
+        var intent: Intent? = null
+        idleUntil(timeoutMs) { intent = nextStarted(); intent != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return launch(type, intent)
+    }
+
+    /** The texts a person sees on the screen, top to bottom. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    fun screenshot(activity: Activity, name: String): File {
+        val decor = activity.window.decorView
+        val bmp = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bmp))
+        val dir = File(System.getProperty("screenshot.dir", "target/screenshots")).apply { mkdirs() }
+        val file = File(dir, "$name.png")
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
