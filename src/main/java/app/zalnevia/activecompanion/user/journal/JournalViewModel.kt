@@ -83,7 +83,7 @@ class JournalViewModel @Inject constructor(
             val response =
                 journalRepository.queryGetJournalEntry(sharedPrefHelper.getAuthToken(), noteID)
             // do mapping magic
-            val data: JournalData = journalRepository.modifyJournal(response)
+            val data: JournalData? = journalRepository.modifyJournal(response)
             _journalEntry.postValue(NetworkResult.Success(data))
         } catch (ex: ApolloException) {
             AppLog.e("Network Error:", ex.toString())

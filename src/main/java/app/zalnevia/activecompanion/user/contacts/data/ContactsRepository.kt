@@ -6,6 +6,7 @@ import app.mivonor.DeleteContactMutation
 import app.mivonor.UpdateContactMutation
 import app.mivonor.type.ContactInput
 import app.mivonor.type.ContactTypeInput
+import app.zalnevia.activecompanion.networkClient.ApolloAuthUrl
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
@@ -18,10 +19,10 @@ import javax.inject.Inject
  */
 class ContactsRepository @Inject constructor(
     private val contactDataLogic: ContactDataLogic,
-    private val apolloClient: ApolloClient
+    @ApolloAuthUrl private val apolloClient: ApolloClient
 ) {
     suspend fun mutationCreateContact(
-        authToken: String,
+        authToken: String?,
         name: String,
         description: String,
         address: String,
@@ -59,7 +60,7 @@ class ContactsRepository @Inject constructor(
     }
 
     suspend fun mutationUpdateContact(
-        authToken: String,
+        authToken: String?,
         uid: String,
         name: String,
         description: String,
@@ -97,7 +98,7 @@ class ContactsRepository @Inject constructor(
     }
 
     suspend fun mutationDeleteContact(
-        authToken: String,
+        authToken: String?,
         uid: String
     ): ApolloResponse<DeleteContactMutation.Data> {
         return apolloClient.mutation(DeleteContactMutation(uid))
@@ -105,14 +106,14 @@ class ContactsRepository @Inject constructor(
             .execute()
     }
 
-    suspend fun queryGetAllContacts(authToken: String): ApolloResponse<ContactsQuery.Data> {
+    suspend fun queryGetAllContacts(authToken: String?): ApolloResponse<ContactsQuery.Data> {
         return apolloClient.query(ContactsQuery())
             .addHttpHeader("Authorization", "Bearer $authToken")
             .execute()
     }
 
     suspend fun queryGetContact(
-        authToken: String,
+        authToken: String?,
         uid: String
     ): ApolloResponse<app.mivonor.Query.Data> {
         return apolloClient.query(app.mivonor.Query(uid))

@@ -45,13 +45,14 @@ class ContactsActivity : BaseActivity() {
         data?.let {
             // Only a non-null ContactData under "key_cached_contact" opens the contact view;
             // otherwise the graph's start destination is kept.
-            if (it.containsKey("key_cached_contact") && it["key_cached_contact"] != null) {
-                val pickedData = it.getParcelable<ContactData>("key_cached_contact")
+            // The view model's saved state starts from these extras; ContactsFragment clears the key there.
+            if (it.containsKey("key_cached_contact") && contactsViewModel.savedStateHandle.get<ContactData>("key_cached_contact") != null) {
+                val pickedData = contactsViewModel.savedStateHandle.get<ContactData>("key_cached_contact")
                 pickedData?.let {
                     // The contact is stored in the activity-scoped view model before navigating,
                     // so it is already set when the destination is created.
-                    contactsViewModel.setLoadedContact(pickedData)
-                    contactsViewModel.setHasLoadedContact(true)
+                    contactsViewModel.loadedContact = pickedData
+                    contactsViewModel.hasLoadedContact = true
                     navController.navigate(R.id.viewContactFragment)
                 }
             }

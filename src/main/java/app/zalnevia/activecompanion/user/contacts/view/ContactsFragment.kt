@@ -73,7 +73,7 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
         loadContactsResultObserver()
         overrideBackAction()
 
-        contactsViewModel.getContactsResource().observe(
+        contactsViewModel.contactsResource.observe(
             viewLifecycleOwner
         ) { staticList ->
             initializeContacts(staticList)
@@ -130,7 +130,7 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
      */
     private fun loadContactsResultObserver() {
         // The observer is tied to viewLifecycleOwner and is removed when the view is destroyed.
-        contactsViewModel.getAllContactQuery().observe(
+        contactsViewModel.allContactQuery.observe(
             viewLifecycleOwner
         ) { response ->
             when (response) {
@@ -258,7 +258,7 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
                     // contacts get true in setLoadedPrimary.
                     otherContacts.add(
                         ContactData(
-                            id = contact.uid,
+                            uid = contact.uid,
                             name = contact.name,
                             description = contact.description,
                             address = contact.address,
@@ -267,7 +267,8 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
                             photo = contact.photo,
                             type = "${contact.type}",
                             note = contact.note,
-                            isToBePresented = false
+                            isToBePresented = false,
+                            primary = contact.primary ?: false
                         )
                     )
                 }
@@ -313,7 +314,7 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
      * Converts a fixed-type contact into the ContactData handed to the view-contact screen.
      */
     private fun setLoadedPrimary(contact: ContactsQuery.Contact) = ContactData(
-        id = contact.uid,
+        uid = contact.uid,
         name = contact.name,
         description = contact.description,
         address = contact.address,
@@ -322,7 +323,8 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
         photo = contact.photo,
         type = "${contact.type}",
         isToBePresented = true,
-        note = contact.note
+        note = contact.note,
+        primary = contact.primary ?: false
     )
 
 
@@ -355,7 +357,7 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
      */
     private fun inflateRecyclerView(
         binding: RecyclerView,
-        otherContacts: MutableList<ContactData>?
+        otherContacts: MutableList<ContactData>
     ) {
         val layoutManager = LinearLayoutManager(activity)
         val adapter = OtherContactsAdapter(otherContacts, this)

@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.ApolloResponse
  * types directly.
  */
 interface JournalDataLogic {
-    fun modifyJournal(response: ApolloResponse<EntryQuery.Data?>): JournalData?
-    fun modifyJournals(response: ApolloResponse<EntriesQuery.Data?>): List<JournalData?>
+    fun modifyJournal(response: ApolloResponse<EntryQuery.Data>): JournalData?
+    fun modifyJournals(response: ApolloResponse<EntriesQuery.Data>): List<JournalData>
     /**
      * Each status method returns a JournalResponse whose status is false unless the response shows
      * success.
      */
-    fun determineStatusForNewEntry(response: ApolloResponse<CreateEntryMutation.Data?>): JournalResponse
-    fun determineStatusForDeleteEntry(response: ApolloResponse<DeleteEntryMutation.Data?>): JournalResponse
-    fun determineStatusForUpdateEntry(response: ApolloResponse<UpdateEntryMutation.Data?>): JournalResponse
+    fun determineStatusForNewEntry(response: ApolloResponse<CreateEntryMutation.Data>): JournalResponse
+    fun determineStatusForDeleteEntry(response: ApolloResponse<DeleteEntryMutation.Data>): JournalResponse
+    fun determineStatusForUpdateEntry(response: ApolloResponse<UpdateEntryMutation.Data>): JournalResponse
 }

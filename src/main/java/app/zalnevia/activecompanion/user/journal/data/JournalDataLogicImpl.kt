@@ -17,9 +17,9 @@ class JournalDataLogicImpl @Inject constructor() : JournalDataLogic {
      * Null entries are skipped, so the result can be shorter than the server list. Missing data or
      * entries gives an empty list.
      */
-    override fun modifyJournals(response: ApolloResponse<EntriesQuery.Data?>): List<JournalData?> {
+    override fun modifyJournals(response: ApolloResponse<EntriesQuery.Data>): List<JournalData> {
         var journalData: JournalData
-        val journalDataList: MutableList<JournalData?> = ArrayList()
+        val journalDataList: MutableList<JournalData> = ArrayList()
         var date: Date? = null
         var stringDate: String? = null
         if (response.data != null && response.data?.entries != null) {
@@ -32,7 +32,7 @@ class JournalDataLogicImpl @Inject constructor() : JournalDataLogic {
                     }
                     // Zero is treated as no timestamp, so no date conversion is attempted for it.
                     if (entry.date != 0) {
-                        date = DateFormats.convertEpochToDate(entry.date.toLong())
+                        date = DateFormats.convertEpochToDate(entry.date)
                         stringDate = date!!.let { DateFormats.convertDateAndTimeToDisplayFormat(it) }
                     }
                     journalData =
@@ -48,7 +48,7 @@ class JournalDataLogicImpl @Inject constructor() : JournalDataLogic {
      * Returns null when the response has no data or no entry. A date of zero leaves both date
      * fields null.
      */
-    override fun modifyJournal(response: ApolloResponse<EntryQuery.Data?>): JournalData? {
+    override fun modifyJournal(response: ApolloResponse<EntryQuery.Data>): JournalData? {
         var journalData: JournalData? = null
         var hasAttachedPhoto = false
         if (response.data != null && response.data?.entry != null) {
@@ -58,7 +58,7 @@ class JournalDataLogicImpl @Inject constructor() : JournalDataLogic {
             var date: Date? = null
             var timeStamp: String? = null
             if (response.data?.entry?.date != 0) {
-                date = DateFormats.convertEpochToDate(response.data?.entry!!.date.toLong())
+                date = DateFormats.convertEpochToDate(response.data?.entry!!.date)
                 timeStamp = date!!.let { DateFormats.convertDateAndTimeToDisplayFormat(it) }
             }
             journalData = JournalData(
@@ -73,7 +73,7 @@ class JournalDataLogicImpl @Inject constructor() : JournalDataLogic {
         return journalData
     }
 
-    override fun determineStatusForNewEntry(response: ApolloResponse<CreateEntryMutation.Data?>): JournalResponse {
+    override fun determineStatusForNewEntry(response: ApolloResponse<CreateEntryMutation.Data>): JournalResponse {
         var status = false
         // Success is judged only by the returned entry carrying a note. The response's GraphQL
         // errors are not read here.
@@ -83,7 +83,7 @@ class JournalDataLogicImpl @Inject constructor() : JournalDataLogic {
         return JournalResponse(status)
     }
 
-    override fun determineStatusForUpdateEntry(response: ApolloResponse<UpdateEntryMutation.Data?>): JournalResponse {
+    override fun determineStatusForUpdateEntry(response: ApolloResponse<UpdateEntryMutation.Data>): JournalResponse {
         var status = false
         if (response.data?.updateEntry?.note != null) {
             status = true
@@ -91,7 +91,7 @@ class JournalDataLogicImpl @Inject constructor() : JournalDataLogic {
         return JournalResponse(status)
     }
 
-    override fun determineStatusForDeleteEntry(response: ApolloResponse<DeleteEntryMutation.Data?>): JournalResponse {
+    override fun determineStatusForDeleteEntry(response: ApolloResponse<DeleteEntryMutation.Data>): JournalResponse {
         // A null result and a false flag both count as failure.
         return JournalResponse(response.data?.deleteEntry?.success == true)
     }

@@ -5,6 +5,7 @@ import app.mivonor.DeleteEntryMutation
 import app.mivonor.EntriesQuery
 import app.mivonor.EntryQuery
 import app.mivonor.UpdateEntryMutation
+import app.zalnevia.activecompanion.networkClient.ApolloAuthUrl
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
@@ -15,15 +16,15 @@ import javax.inject.Inject
  */
 class JournalRepository @Inject constructor(
     private val journalDataLogic: JournalDataLogic,
-    private val apolloClient: ApolloClient
+    @ApolloAuthUrl private val apolloClient: ApolloClient
 ) {
 
     suspend fun mutationCreateJournalEntry(
         authToken: String?,
-        note: String?,
+        note: String,
         date: Int,
         photo: String?
-    ): ApolloResponse<CreateEntryMutation.Data?> {
+    ): ApolloResponse<CreateEntryMutation.Data> {
         // A null token becomes the literal text "Bearer null" in the header.
         return apolloClient.mutation(
             CreateEntryMutation(
@@ -35,11 +36,11 @@ class JournalRepository @Inject constructor(
 
     suspend fun mutationUpdateJournalEntry(
         authToken: String?,
-        uid: String?,
-        note: String?,
+        uid: String,
+        note: String,
         date: Int,
         photo: String?
-    ): ApolloResponse<UpdateEntryMutation.Data?> {
+    ): ApolloResponse<UpdateEntryMutation.Data> {
         return apolloClient.mutation(
             UpdateEntryMutation(
                 uid,
@@ -50,20 +51,20 @@ class JournalRepository @Inject constructor(
 
     suspend fun mutationDeleteJournalEntry(
         authToken: String?,
-        uid: String?
-    ): ApolloResponse<DeleteEntryMutation.Data?> {
+        uid: String
+    ): ApolloResponse<DeleteEntryMutation.Data> {
         return apolloClient.mutation(DeleteEntryMutation(uid)).addHttpHeader(
             "Authorization",
             "Bearer $authToken"
         ).execute()
     }
 
-    suspend fun queryGetAllJournalEntries(authToken: String?): ApolloResponse<EntriesQuery.Data?> {
+    suspend fun queryGetAllJournalEntries(authToken: String?): ApolloResponse<EntriesQuery.Data> {
         return apolloClient.query(EntriesQuery())
             .addHttpHeader("Authorization", "Bearer $authToken").execute()
     }
 
-    suspend fun queryGetJournalEntry(authToken: String?, uid: String?): ApolloResponse<EntryQuery.Data?> {
+    suspend fun queryGetJournalEntry(authToken: String?, uid: String): ApolloResponse<EntryQuery.Data> {
         return apolloClient.query(EntryQuery(uid))
             .addHttpHeader("Authorization", "Bearer $authToken").execute()
     }
@@ -71,23 +72,23 @@ class JournalRepository @Inject constructor(
     /**
      * These mapping methods only delegate, so callers need just this one repository.
      */
-    fun modifyJournals(response: ApolloResponse<EntriesQuery.Data?>): List<JournalData?> {
+    fun modifyJournals(response: ApolloResponse<EntriesQuery.Data>): List<JournalData> {
         return journalDataLogic.modifyJournals(response)
     }
 
-    fun modifyJournal(response: ApolloResponse<EntryQuery.Data?>): JournalData? {
+    fun modifyJournal(response: ApolloResponse<EntryQuery.Data>): JournalData? {
         return journalDataLogic.modifyJournal(response)
     }
 
-    fun determineStatusForNewEntry(response: ApolloResponse<CreateEntryMutation.Data?>): JournalResponse {
+    fun determineStatusForNewEntry(response: ApolloResponse<CreateEntryMutation.Data>): JournalResponse {
         return journalDataLogic.determineStatusForNewEntry(response)
     }
 
-    fun determineStatusForDeleteEntry(response: ApolloResponse<DeleteEntryMutation.Data?>): JournalResponse {
+    fun determineStatusForDeleteEntry(response: ApolloResponse<DeleteEntryMutation.Data>): JournalResponse {
         return journalDataLogic.determineStatusForDeleteEntry(response)
     }
 
-    fun determineStatusForUpdateEntry(response: ApolloResponse<UpdateEntryMutation.Data?>): JournalResponse {
+    fun determineStatusForUpdateEntry(response: ApolloResponse<UpdateEntryMutation.Data>): JournalResponse {
         return journalDataLogic.determineStatusForUpdateEntry(response)
     }
 }

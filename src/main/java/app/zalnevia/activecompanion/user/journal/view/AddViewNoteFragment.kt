@@ -175,7 +175,7 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
                 // fetched photo replace it.
                 attachBitmapToView()
                 binding.imgAttachPhoto.load(data.photo) {
-                    placeholder(requireActivity().getCircularProgressBar())
+                    placeholder(getCircularProgressBar(requireActivity()))
                 }
             }
             // Keeps the previously chosen date when the stored entry has none.
@@ -511,7 +511,7 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
     private fun formatAndDisplayDate(date: Date, timeInMillis: Long) {
         trueDateTime = date
         selectedDateTime =
-            DateFormats.getSimpleDateFormatInTimeZone().format(date).toString()
+            DateFormats.simpleDateFormatInTimeZone.format(date).toString()
         // The stored string is reformatted for display. The timezone-formatted value stays in
         // selectedDateTime.
         binding.layoutUserDateTime.tvUserDateTime.text =

@@ -118,7 +118,7 @@ class ViewAllNotesFragment : BaseFragment(), JournalItemsListener {
         LayoutAddView.addCustomCardViewToLayout(binding.layoutAddJournal,
             requireActivity(),
             resources,
-            iconResourceId = R.drawable.add_journal_icon,
+            imgResource = R.drawable.add_journal_icon,
         )
     }
 
