@@ -40,15 +40,15 @@ class ActionItemsActivity : BaseActivity() {
     private val actionItemsObserver = Observer<List<ActionItemData>> { data ->
         actionItems = data
         // The flag is set before the list is stored.
-        actionItemsViewModel.setActionItemsPassed(true)
-        actionItemsViewModel.setLoadedActionItemsList(actionItems)
+        actionItemsViewModel.isActionItemsPassed = true
+        actionItemsViewModel.loadedActionItemsList = actionItems
         // Runs on every emission, so the toolbar and nav controller are rebound each time.
         setUpNavHostActionBar()
     }
 
     private val passedStringObserver = Observer<String> { identifier ->
-        actionItemsViewModel.setRequestedActionItem(true)
-        actionItemsViewModel.setRequestedActionItem(identifier)
+        actionItemsViewModel.isRequestedActionItem = true
+        actionItemsViewModel.requestedActionItem = identifier
     }
 
     private fun setUpNavHostActionBar() {

@@ -43,7 +43,7 @@ class ActionItemsViewModel @Inject constructor(
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var loadedActionItem: ActionItemData
-    var loadedActionItemsList = mutableListOf<ActionItemData>()
+    var loadedActionItemsList: List<ActionItemData> = mutableListOf()
     var pendingItems = 0
     var hasActionItems = false
 

@@ -23,8 +23,8 @@ data class ActionItemData(
             var userData: String="",
             var files: ActionItemsFiles?=null,
             var psaTest: PsaTestResults?=null,
-            var iiefScore: List<Score>?=null,
-            var ipsScore: List<Score>?=null,
+            var iiefScore: MutableList<Score>?=null,
+            var ipsScore: MutableList<Score>?=null,
             var order: Int?=null,
             var supportRequested:Boolean=false):Parcelable{
 

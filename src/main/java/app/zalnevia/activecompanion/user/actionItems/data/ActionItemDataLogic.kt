@@ -14,7 +14,7 @@ interface ActionItemDataLogic {
 
     fun checkQuestionnaireResponse(response: ApolloResponse<UpdateTaskMutation.Data>): ActionItemData
 
-    fun modifyActionItems(response: ApolloResponse<TasksQuery.Data>): List<ActionItemData>
+    fun modifyActionItems(response: ApolloResponse<TasksQuery.Data>): MutableList<ActionItemData>
 
     fun retrieveProfileSurveyUid(response: ApolloResponse<TasksQuery.Data>):String
 

@@ -66,12 +66,12 @@ class ActionItemDataLogicImpl @Inject constructor() : ActionItemDataLogic {
 
                 // mark completed, reviewed and rejected items as submitted
                 if (taskData.status == TaskStatus.COMPLETED || taskData.status== TaskStatus.REVIEW || taskData.status == TaskStatus.REJECTED) {
-                    actionData.submitted = true
+                    actionData.isSubmitted = true
                     // set background
                     actionData.background = R.color.lightest_grey
                     // set deadlineDay
                     if ((taskData.updated_at ?: 0) > 0) {
-                        val dateStr = DateFormats.convertEpochToDate(taskData.updated_at)
+                        val dateStr = DateFormats.convertEpochToDate(taskData.updated_at!!)
                         actionData.deadlineDay = DateFormats.convertDateAndTimeToMonthDayFormat(dateStr)
                     }
                     // if it is iief questionnaire Add scores
@@ -155,7 +155,7 @@ class ActionItemDataLogicImpl @Inject constructor() : ActionItemDataLogic {
 
                 // set deadlineDay from the due date
                 if ((taskData.due ?: 0) > 0) {
-                    val dateStr = DateFormats.convertEpochToDate(taskData.due)
+                    val dateStr = DateFormats.convertEpochToDate(taskData.due!!)
                     actionData.deadlineDay = DateFormats.convertDateAndTimeToMonthDayFormat(dateStr)
                 }
             }
@@ -319,7 +319,7 @@ class ActionItemDataLogicImpl @Inject constructor() : ActionItemDataLogic {
                     if (questionnaireData.action.equals("IIEF_IPS_QUESTIONNAIRE", true)) {
 
                         //set submitted value and scores
-                        actionData.submitted = true
+                        actionData.isSubmitted = true
                         addScoresToQuestionnaire(questionnaireData.data, actionData)
                         actionData.data = questionnaireData.data
                     }

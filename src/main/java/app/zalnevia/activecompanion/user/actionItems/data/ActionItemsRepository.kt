@@ -4,6 +4,7 @@ import app.mivonor.CancelSupportRequestMutation
 import app.mivonor.RequestSupportMutation
 import app.mivonor.TasksQuery
 import app.mivonor.UpdateTaskMutation
+import app.zalnevia.activecompanion.networkClient.ApolloAuthUrl
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
@@ -16,13 +17,13 @@ import javax.inject.Inject
  */
 class ActionItemsRepository @Inject constructor(
     private val actionItemDataLogic: ActionItemDataLogic,
-    val apolloClient: ApolloClient
+    @ApolloAuthUrl val apolloClient: ApolloClient
 ){
     /**
      * GraphQL errors come back inside the returned response; pass it to modifiedResponse or
      * retrieveProfileSurveyUid to interpret it.
      */
-    suspend fun queryGetActionItems(authToken: String): ApolloResponse<TasksQuery.Data> {
+    suspend fun queryGetActionItems(authToken: String?): ApolloResponse<TasksQuery.Data> {
         return apolloClient.query(TasksQuery())
             .addHttpHeader(
                 "Authorization",
@@ -36,7 +37,7 @@ class ActionItemsRepository @Inject constructor(
      * calling.
      */
     suspend fun mutationUploadActionItems(
-        authToken: String,
+        authToken: String?,
         uid: String,
         data: String
     ): ApolloResponse<UpdateTaskMutation.Data> {
@@ -54,7 +55,7 @@ class ActionItemsRepository @Inject constructor(
     }
 
     suspend fun mutationRequestSupportActionItem(
-        authToken: String,
+        authToken: String?,
         uid: String
     ): ApolloResponse<RequestSupportMutation.Data> {
         return apolloClient.mutation(
@@ -70,7 +71,7 @@ class ActionItemsRepository @Inject constructor(
     }
 
     suspend fun mutationCancelRequestedSupportActionItem(
-        authToken: String,
+        authToken: String?,
         uid: String
     ): ApolloResponse<CancelSupportRequestMutation.Data> {
         return apolloClient.mutation(

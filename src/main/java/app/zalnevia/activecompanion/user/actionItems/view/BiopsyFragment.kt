@@ -162,7 +162,7 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
         // The adapter gets the same list instance, so adding to or removing from bitmapList shows
         // in the grid after notifyDataSetChanged.
         binding.recyclerviewBiopsy.adapter =
-            PhotosAdapter(bitmapList, this, isShowDeleteButton = true)
+            PhotosAdapter(bitmapList, this, showRemoveButton = true)
     }
 
     private fun changeButton() {
@@ -194,16 +194,16 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
     }
 
     private fun scanBiopsyReport() {
-        photoActionHelper.photoAction(isProfilePhoto = false)
+        photoActionHelper.photoAction(isCompressionRequired = false)
     }
 
     /* Step 1 (a): Retrieve the passed action item type and the necessary details */
     private fun retrievePassedActionItem() {
         if (actionItemsViewModel.hasActionItems) {
             val actionItemDetails: ActionItemData =
-                actionItemsViewModel.getLoadedActionItem()
+                actionItemsViewModel.loadedActionItem
             // Keeps the uid used by both the support toggle and the final submission.
-            uid = actionItemsViewModel.getLoadedActionItem().uid
+            uid = actionItemsViewModel.loadedActionItem.uid
 
             if (actionItemDetails.supportRequested) {
                 changeToSupportRequested()
@@ -236,7 +236,7 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
         if (activity == null) return
         LayoutAddView.addCustomCardViewToLayout(
             parentLayout = binding.layoutAddBiopsyReport, activity = requireActivity()
-            , text = addText, drawableResource = R.drawable.add_camera_icon
+            , title = addText, imgResource = R.drawable.add_camera_icon
         )
     }
 
@@ -397,7 +397,7 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
         binding.layoutProgress.root.makeVisible()
         // The loader stays visible through the URL fetch, the upload and the mutation. Each error
         // branch hides it.
-        fileUploadViewModel.getFileUploadUrl(filetype = fileMimeType)
+        fileUploadViewModel.getFileUploadUrl(mimeType = fileMimeType)
         fileUploadUrlObserver()
     }
 

@@ -100,14 +100,14 @@ class BiopsyViewFragment : BaseFragment(), UserInputAlertListener.TwoButtonActio
             binding.imgAttachedBiopsyPreview
                 .load(bitmap) {
                     // A spinner is shown while the bitmap is being loaded into the view.
-                    placeholder(requireActivity().getCircularProgressBar())
+                    placeholder(getCircularProgressBar(requireActivity()))
                 }
         }
     }
 
     private fun retrievePassedActionItem() {
         if (actionItemsViewModel.hasActionItems) {
-            val actionItem = actionItemsViewModel.getLoadedActionItem()
+            val actionItem = actionItemsViewModel.loadedActionItem
             val files = actionItem.files
 
             // A null files object gives a null link, which skips the download.

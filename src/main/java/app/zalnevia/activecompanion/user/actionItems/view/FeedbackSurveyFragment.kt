@@ -24,7 +24,7 @@ import app.zalnevia.activecompanion.databinding.ActivityProfileSurveysBinding
 import app.zalnevia.activecompanion.user.actionItems.ActionItemsViewModel
 import app.zalnevia.activecompanion.user.profileSurvey.adapter.ProfileSurveyAnswersAdapter
 import app.zalnevia.activecompanion.user.profileSurvey.data.ProfileSurvey
-import app.zalnevia.activecompanion.user.profileSurvey.data.ProfileSurveyButtons
+import app.zalnevia.activecompanion.user.actionItems.data.questionnaireData.QuestionnaireButtons
 import app.zalnevia.activecompanion.user.profileSurvey.view.ProfileSurveyAnswersListener
 import app.zalnevia.activecompanion.utils.AppLog
 import app.zalnevia.activecompanion.utils.KeyboardUtil
@@ -192,6 +192,9 @@ class FeedbackSurveyFragment : BaseFragment(),
         if (determineShowLogic()) {
             if (buttonIdentifier == 0) {
                 previousButtonPress()
+            } else if (questionPosition == profileSurvey.profileDataList!!.size - 1) {
+                // A hidden last question leaves nothing to show, so the survey is sent from here.
+                surveySubmissionPress()
             } else {
                 // Skipping forward passes true so a hidden, unanswered question does not block the
                 // move.
@@ -355,7 +358,7 @@ class FeedbackSurveyFragment : BaseFragment(),
         inflateButtons(profileSurvey.buttons)
     }
 
-    private fun inflateButtons(buttons: ProfileSurveyButtons?) {
+    private fun inflateButtons(buttons: QuestionnaireButtons?) {
         if (buttons != null) {
             binding.btNext.text = buttons.next
             binding.btPrevious.text = buttons.previous

@@ -108,7 +108,7 @@ class MriViewFragment : BaseFragment(),
             val request = ImageRequest.Builder(imageView.context)
                 .data(it)
                 .target(imageView)
-            request.placeholder(requireActivity().getCircularProgressBar())
+            request.placeholder(getCircularProgressBar(requireActivity()))
             imageLoader.enqueue(request.build())
         }
         // Without a QR photo, the DVD option layout takes its place.
@@ -118,7 +118,7 @@ class MriViewFragment : BaseFragment(),
             val request = ImageRequest.Builder(imageView.context)
                 .data(photoQrCode)
                 .target(imageView)
-            request.placeholder(requireActivity().getCircularProgressBar())
+            request.placeholder(getCircularProgressBar(requireActivity()))
             imageLoader.enqueue(request.build())
             binding.imgAttachedQrCodePreview.makeVisible()
             binding.layoutDvdOptionSelection.makeGone()

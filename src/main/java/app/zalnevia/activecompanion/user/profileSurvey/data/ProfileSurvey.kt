@@ -1,5 +1,6 @@
 package app.zalnevia.activecompanion.user.profileSurvey.data
 
+import app.zalnevia.activecompanion.user.actionItems.data.questionnaireData.QuestionnaireButtons
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -27,7 +28,7 @@ class ProfileSurvey : Serializable {
 
     @SerializedName("buttons")
     @Expose
-    var buttons : ProfileSurveyButtons? = null
+    var buttons : QuestionnaireButtons? = null
 
     /**
      * Inner class, so each instance holds its outer ProfileSurvey, which is serialized with it.

@@ -23,7 +23,7 @@ import app.zalnevia.activecompanion.databinding.ActivityProfileSurveysBinding
 import app.zalnevia.activecompanion.user.actionItems.ActionItemsViewModel
 import app.zalnevia.activecompanion.user.profileSurvey.adapter.ProfileSurveyAnswersAdapter
 import app.zalnevia.activecompanion.user.profileSurvey.data.ProfileSurvey
-import app.zalnevia.activecompanion.user.profileSurvey.data.ProfileSurveyButtons
+import app.zalnevia.activecompanion.user.actionItems.data.questionnaireData.QuestionnaireButtons
 import app.zalnevia.activecompanion.utils.AppLog
 import app.zalnevia.activecompanion.utils.KeyboardUtil
 import app.zalnevia.activecompanion.utils.LocalJsonParser
@@ -282,7 +282,7 @@ class ProfileSurveyActivity : BaseActivity(), ProfileSurveyAnswersListener, Text
         inflateButtons(profileSurvey.buttons)
     }
 
-    private fun inflateButtons(profileSurveyButtons: ProfileSurveyButtons?) {
+    private fun inflateButtons(profileSurveyButtons: QuestionnaireButtons?) {
         profileSurveyButtons?.let {
             binding.btNext.text = it.next
             binding.btPrevious.text = it.previous
@@ -493,6 +493,7 @@ class ProfileSurveyActivity : BaseActivity(), ProfileSurveyAnswersListener, Text
                         "number : ${profileSurvey.profileDataList!![questionPosition].inputtedPhoneNumber}"
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -579,7 +580,8 @@ class ProfileSurveyActivity : BaseActivity(), ProfileSurveyAnswersListener, Text
                 // Redraws all rows so the cleared and checked states are shown.
                 profileSurveyAdapter.notifyDataSetChanged()
 
-                if (isTransition) {
+                // The last question never auto-advances; Submit is already enabled there.
+                if (isTransition && questionPosition < it.size - 1) {
                     // Waits 1000 ms so the selection is visible before moving on. lifecycleScope
                     // cancels the jump if the activity is destroyed.
                     lifecycleScope.launch {

@@ -24,4 +24,8 @@ class QuestionnaireButtons : Serializable {
     @SerializedName("save")
     @Expose
     var save: String? = ""
+
+    @SerializedName("end")
+    @Expose
+    var end: String? = ""
 }
