@@ -84,12 +84,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 //token updated successfully
                 saveAuthTokens(tokenResponse.data as TokenResponse?, sharedPrefHelper)
                 //save the token update time
-                saveDateTimeForToken(this as AppCompatActivity?, sharedPrefHelper)
+                saveDateTimeForToken(sharedPrefHelper)
             } else if (tokenResponse is NetworkResult.Error) {
                 //refresh token has expired
                 AppLog.e(localClassName, "error refreshing token, refresh has expired")
                 //we must log out the user completely
-                logOut(this as AppCompatActivity?, this, sharedPrefHelper)
+                logOut(this, sharedPrefHelper)
             } else if (tokenResponse is NetworkResult.Loading) {
                 AppLog.i(localClassName, "loading token refresh")
             }

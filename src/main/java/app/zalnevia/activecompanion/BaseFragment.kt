@@ -18,7 +18,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     }
 
     private fun logOpenedFragment() {
-        var className = classNameForFragment
+        var className = getClassNameForFragment()
         // Falls back to the host activity name, e.g. "MainActivity-ChildFragment". The fragment is
         // attached by onCreate, so requireActivity succeeds.
         if (className == null || className.isEmpty()) {
@@ -31,5 +31,5 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     /**
      * This is the tag for the "opened" log. Null or empty selects the fallback.
      */
-    abstract val classNameForFragment: String?
+    abstract fun getClassNameForFragment(): String?
 }

@@ -70,7 +70,7 @@ class MainActivity : Hilt_MainActivity(), LanguageListener.PromptListener {
     /**
      * To Passing language code to set Locale
      */
-    private fun changeAppLanguage(selectedLanguage: String?) {
+    private fun changeAppLanguage(selectedLanguage: String) {
         LanguageLocaleUtil.setAppLocale(selectedLanguage, this)
     }
 
@@ -95,7 +95,7 @@ class MainActivity : Hilt_MainActivity(), LanguageListener.PromptListener {
         fadeIn.interpolator = AccelerateInterpolator()
         fadeIn.setDuration(2000)
         val animation = AnimationSet(false)
-        animation.animationListener = object : Animation.AnimationListener {
+        animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(anim: Animation?) {
                 // The refresh starts with the fade, so the request runs during the 2000 ms
                 // animation and showOnBoarding is already set when endOfAnimation reads it.
@@ -109,7 +109,7 @@ class MainActivity : Hilt_MainActivity(), LanguageListener.PromptListener {
 
             override fun onAnimationRepeat(anim: Animation?) {
             }
-        }
+        })
         animation.addAnimation(fadeIn)
         binding!!.imgLogo.startAnimation(animation)
     }
@@ -183,7 +183,7 @@ class MainActivity : Hilt_MainActivity(), LanguageListener.PromptListener {
                 //token updated successfully
                 saveAuthTokens(tokenResponse.data as TokenResponse?, sharedPrefHelper)
                 //save the token update time
-                saveDateTimeForToken(this as AppCompatActivity?, sharedPrefHelper)
+                saveDateTimeForToken(sharedPrefHelper)
                 //navigate to user screen
                 navigateToUserActivity()
             } else if (tokenResponse is NetworkResult.Error) {

@@ -26,7 +26,7 @@ class LanguageChangeHelper(
      */
     private var selectedLanguagePosition: Int = 0
 
-    private var languageDataList: List<LanguageData> = mutableListOf()
+    private var languageDataList: MutableList<LanguageData> = mutableListOf()
 
     init {
         // Runs during construction, so the listener's changeLanguageIcon is called before the

@@ -149,14 +149,14 @@ class LanguagePromptHelper(
     /** Shows a dialog asking whether to switch the app to the [savedUserLanguageCode]. */
     private fun askUserIfLanguageNeedsToBeChanged(savedUserLanguageCode: String?) {
         val deviceAppLanguageCode = sharedPrefHelper!!.getAppLanguage()
-        val deviceAppLanguage = toLanguageNames(deviceAppLanguageCode)
+        val deviceAppLanguage = deviceAppLanguageCode.toLanguageNames()
 
         AppLog.i("Language","deviceAppLanguageCode : ${deviceAppLanguageCode}, savedUserLanguageCode : ${savedUserLanguageCode}")
         // When the server code is null or equals the app language, no dialog is shown and
         // triggerResumeFlow is never called. Callers must not wait on it.
         if (savedUserLanguageCode != null && !savedUserLanguageCode.equals(deviceAppLanguageCode,
                 true)) {
-            val generatedLanguage = toLanguageNames(savedUserLanguageCode)
+            val generatedLanguage = savedUserLanguageCode.toLanguageNames()
             val okButton = Strings.getStringResource(R.string.yes_change_to_selected_language)
                 .replace("(#LANGUAGE_NAME_REPLACE)",
                     generatedLanguage)

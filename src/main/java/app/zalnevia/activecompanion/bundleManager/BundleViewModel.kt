@@ -37,27 +37,15 @@ class BundleViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : 
     * Notifiers' Method
     */
 
-    fun getStringDataNotifier(): LiveData<String> {
-        return stringData
-    }
+    val stringDataNotifier: LiveData<String> get() = stringData
 
-    fun getIntegerDataNotifier(): LiveData<Int> {
-        return integerData
-    }
+    val integerDataNotifier: LiveData<Int> get() = integerData
 
-    fun getBooleanDataNotifier(): LiveData<Boolean> {
-        return booleanData
-    }
+    val booleanDataNotifier: LiveData<Boolean> get() = booleanData
 
-    fun getUserDataNotifier(): LiveData<UserData> {
-        return userData
-    }
+    val userDataNotifier: LiveData<UserData> get() = userData
 
-    fun getJournalDataNotifier(): LiveData<String> {
-        return journalData
-    }
+    val journalDataNotifier: LiveData<String> get() = journalData
 
-    fun getActionItemsDataNotifier(): LiveData<List<ActionItemData>> {
-        return actionItemsData
-    }
+    val actionItemsDataNotifier: LiveData<List<ActionItemData>> get() = actionItemsData
 }

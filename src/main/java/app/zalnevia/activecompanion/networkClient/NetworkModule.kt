@@ -70,9 +70,9 @@ object NetworkModule {
         okHttpClient: OkHttpClient,
         gsonConverterFactory: GsonConverterFactory
     ): Retrofit {
-        // Retrofit resolves ApiService paths against this login host.
+        // Retrofit resolves ApiService paths against this login host (setting companion.api.url).
         return Retrofit.Builder()
-            .baseUrl("https://login-service.prod.backend.example")
+            .baseUrl(System.getProperty("companion.api.url", "https://login-service.prod.backend.example"))
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .build()
@@ -91,7 +91,7 @@ object NetworkModule {
     fun provideAuthApolloClient(okHttpClient: OkHttpClient): ApolloClient {
         // NetworkOnly sends every query to the server and never answers from the normalized cache.
         return ApolloClient.Builder()
-            .serverUrl("https://api.prod.backend.example/graphql")
+            .serverUrl(System.getProperty("companion.graphql.url", "https://api.prod.backend.example") + "/graphql")
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .okHttpClient(okHttpClient)
             .build()
@@ -103,7 +103,7 @@ object NetworkModule {
     @ApolloNonAuthUrl
     fun provideNonAuthApolloClient(okHttpClient: OkHttpClient): ApolloClient {
         return ApolloClient.Builder()
-            .serverUrl("https://api.prod.backend.example/non-auth/graphql")
+            .serverUrl(System.getProperty("companion.graphql.url", "https://api.prod.backend.example") + "/non-auth/graphql")
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .okHttpClient(okHttpClient)
             .build()

@@ -139,7 +139,7 @@ class OnBoardingViewModel @Inject constructor(
             // The auth token is read from preferences at call time, so a token stored later is
             // picked up by the next call.
             val apiResponse = userSignUpRepository.mutationUserSignUp(
-                sharedPrefHelper.getAuthToken(),
+                sharedPrefHelper.getAuthToken()!!,
                 uuid,
                 email,
                 firstName,

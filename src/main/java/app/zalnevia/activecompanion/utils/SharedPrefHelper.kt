@@ -88,12 +88,12 @@ class SharedPrefHelper @Inject constructor(
         return EncoderDecoder.decodeIVToBytes(iv!!)
     }
 
-    fun saveIV(iv: ByteArray?) {
+    fun saveIV(iv: ByteArray) {
         val encodedIV = EncoderDecoder.encodeIVToString(iv)
         sharedPreferences!!.edit().putString(KEY_BIOMETRICS_AES_IV, encodedIV).apply()
     }
 
-    fun saveTokenEncrypted(encryptedToken: ByteArray?) {
+    fun saveTokenEncrypted(encryptedToken: ByteArray) {
         val encodedToken = EncoderDecoder.encodeTokenToString(encryptedToken)
         sharedPreferences!!.edit().putString(KEY_BIOMETRICS_ENCRYPTED_TOKEN, encodedToken).apply()
     }

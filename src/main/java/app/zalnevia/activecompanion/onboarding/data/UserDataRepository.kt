@@ -7,6 +7,8 @@ import app.zalnevia.activecompanion.api.model.ChangePasswordResponse
 import app.zalnevia.activecompanion.api.model.NetworkResult
 import app.zalnevia.activecompanion.api.model.TokenResponse
 import app.zalnevia.activecompanion.api.remote.RemoteDataSource
+import app.zalnevia.activecompanion.networkClient.ApolloAuthUrl
+import app.zalnevia.activecompanion.networkClient.ApolloNonAuthUrl
 import app.zalnevia.activecompanion.user.data.UserDataLogic
 
 import com.apollographql.apollo3.ApolloClient
@@ -21,15 +23,15 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Both Apollo clients share one type, so the argument order alone decides that document queries
- * use the first and revoke mutations use the second.
+ * Document queries use the non-auth Apollo client and revoke mutations the auth one, told apart
+ * by their qualifiers.
  */
 class UserDataRepository @Inject constructor(
     private val onBoardingDataLogic: OnBoardingDataLogic,
     private val userDataLogic: UserDataLogic,
     private val remoteDataSource: RemoteDataSource,
-    private val nonAuthApolloClient: ApolloClient,
-    private val apolloAuthClient: ApolloClient,
+    @ApolloNonAuthUrl private val nonAuthApolloClient: ApolloClient,
+    @ApolloAuthUrl private val apolloAuthClient: ApolloClient,
         ) : BaseApiResponse() {
 
 
@@ -68,7 +70,7 @@ class UserDataRepository @Inject constructor(
     }
 
     //Request for refresh token
-    suspend fun getRefreshToken(token: String, refresh: String): Flow<NetworkResult<TokenResponse?>> {
+    suspend fun getRefreshToken(token: String, refresh: String): Flow<NetworkResult<TokenResponse>> {
         return flow {
             emit(
                 apiCall {

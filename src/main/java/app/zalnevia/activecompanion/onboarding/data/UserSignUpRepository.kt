@@ -2,14 +2,16 @@ package app.zalnevia.activecompanion.onboarding.data
 
 import app.mivonor.UserSignupMutation
 import app.garteno.ValidateCodeQuery
+import app.zalnevia.activecompanion.networkClient.ApolloAuthUrl
+import app.zalnevia.activecompanion.networkClient.ApolloNonAuthUrl
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import javax.inject.Inject
 
 class UserSignUpRepository @Inject constructor(
     private val onBoardingDataLogic: OnBoardingDataLogic,
-    private val apolloClient: ApolloClient,
-    private val nonAuthApolloClient: ApolloClient
+    @ApolloAuthUrl private val apolloClient: ApolloClient,
+    @ApolloNonAuthUrl private val nonAuthApolloClient: ApolloClient
 ) {
 
     suspend fun mutationUserSignUp(
@@ -34,6 +36,6 @@ class UserSignUpRepository @Inject constructor(
     suspend fun queryValidateRegistrationCode(code: String): ApolloResponse<ValidateCodeQuery.Data> =
         nonAuthApolloClient.query(ValidateCodeQuery(code)).execute()
 
-    fun validateRegistrationCode(response: ApolloResponse<ValidateCodeQuery.Data>): String =
+    fun validateRegistrationCode(response: ApolloResponse<ValidateCodeQuery.Data>): String? =
         onBoardingDataLogic.validateRegistrationCode(response)
 }

@@ -47,7 +47,7 @@ class OnBoardingScreenActivity : BaseActivity(), LanguageListener.ChangeListener
         binding.appbarLayout.imgLanguageLogo.setOnClickListener {
             // Briefly disables views so a quick second tap does not open the language dialog
             // again.
-            disableViewsTemporarily(this)
+            disableViewsTemporarily()
             languageHelper.openLanguageDialog()
         }
 

@@ -120,6 +120,9 @@ fun getCircularProgressBar(activity: Activity): CircularProgressDrawable {
     return drawable
 }
 
+@JvmName("getCircularProgressBarOf")
+fun Activity.getCircularProgressBar(): CircularProgressDrawable = getCircularProgressBar(this)
+
 /**
  * disable clicking the screen temporarily
  */

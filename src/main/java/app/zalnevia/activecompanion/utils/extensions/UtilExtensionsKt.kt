@@ -27,10 +27,10 @@ fun SharedPrefHelper.getJournalEntriesList(): ArrayList<JournalData> {
     val listType: Type = object : TypeToken<ArrayList<JournalData?>?>() {}.type
 
     // A null or empty stored string yields an empty list rather than a Gson parse.
-    val entries = if (this.journalEntries.isNullOrEmpty()) {
+    val entries = if (this.getJournalEntries().isNullOrEmpty()) {
         ArrayList<JournalData>()
     } else {
-        Gson().fromJson<ArrayList<JournalData>>(this.journalEntries, listType)
+        Gson().fromJson<ArrayList<JournalData>>(this.getJournalEntries(), listType)
     }
 
     // Newest first by trueDateTime; sortByMostRecent sorts by epochDateTime instead.
@@ -70,7 +70,7 @@ fun ContactData.toJson() : String
 }
 
 fun SharedPreferences.intFlow(key: String, defValue: Int) =
-    sharedPreferenceFlow(key, defValue, SharedPreferences::getInt)
+    sharedPreferenceFlow(key, defValue, this::getInt)
 
 
 /**

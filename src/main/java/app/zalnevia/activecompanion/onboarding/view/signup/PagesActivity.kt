@@ -57,7 +57,7 @@ class PagesActivity : BaseActivity(){
         onBoardingViewModel.documentResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
-                    makeGone(binding.progressBar.root)
+                    binding.progressBar.root.makeGone()
                     // The page text starts after the "WAVE APP" marker
                     when {
                         // Html.fromHtml returns styled text; index 1 of the split is only the part
@@ -74,7 +74,7 @@ class PagesActivity : BaseActivity(){
 
                 is NetworkResult.Loading -> {
                     AppLog.i("RegistrationCodeActivity", "Validation code query loading...")
-                    makeVisible(binding.progressBar.root)
+                    binding.progressBar.root.makeVisible()
                 }
             }
         }

@@ -235,8 +235,8 @@ class RegistrationDataPermissionActivity : BaseActivity(), DateTimeSelectionList
 
     private fun openDatePicker() {
         // The two TimeConversionUtil limits are passed as the picker's date bounds.
-        val eighteenYearInMillis = TimeConversionUtil.timeInMillisAboveEighteenYears
-        val hundredYearsInMillis = TimeConversionUtil.timeInMillisUnderOneHundred
+        val eighteenYearInMillis = TimeConversionUtil.getTimeInMillisAboveEighteenYears()
+        val hundredYearsInMillis = TimeConversionUtil.getTimeInMillisUnderOneHundred()
 
         val dateTimeSelection = DateTimeSelection(this, this)
         dateTimeSelection.selectDate(
@@ -283,7 +283,7 @@ class RegistrationDataPermissionActivity : BaseActivity(), DateTimeSelectionList
     private fun formatAndDisplayDate(date: Date) {
         // dateOfBirth holds the display-formatted string, not a timestamp. This same string is
         // passed on as userData.dateOfBirth.
-        dateOfBirth = DateFormats.getSimpleDisplayDateFormat().format(date)
+        dateOfBirth = DateFormats.simpleDisplayDateFormat.format(date)
         binding.tvDateOfBirth.text = dateOfBirth
         checkForEntry()
     }

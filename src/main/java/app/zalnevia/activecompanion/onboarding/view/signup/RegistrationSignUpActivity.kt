@@ -26,9 +26,10 @@ import app.zalnevia.activecompanion.onboarding.data.RegisterUserResponse
 import app.zalnevia.activecompanion.onboarding.data.UserData
 import app.zalnevia.activecompanion.user.home.UserActivity
 import app.zalnevia.activecompanion.utils.AppLog
-import app.zalnevia.activecompanion.utils.CheckUtil
+import app.zalnevia.activecompanion.utils.extensions.checkPasswordRequirements
 import app.zalnevia.activecompanion.utils.extensions.disable
 import app.zalnevia.activecompanion.utils.extensions.enable
+import app.zalnevia.activecompanion.utils.extensions.isValidEmail
 import app.zalnevia.activecompanion.utils.extensions.makeGone
 import app.zalnevia.activecompanion.utils.extensions.makeVisible
 import app.zalnevia.activecompanion.utils.extensions.oneSignalUtil
@@ -98,12 +99,12 @@ class RegistrationSignUpActivity : Hilt_RegistrationSignUpActivity(), TextWatche
     }
 
     private fun checkEmailRequirements() {
-        isEmailValid = CheckUtil.checkEmailRequirements(binding.etEmail.text.toString())
+        isEmailValid = binding.etEmail.isValidEmail()
     }
 
     private fun checkPasswordRequirements() {
         isPassMatch = binding.etPassword.text.toString() == binding.etPasswordConfirm.text.toString()
-        isPassValid = CheckUtil.checkPasswordRequirements(binding.etPassword.text.toString())
+        isPassValid = binding.etPassword.checkPasswordRequirements()
     }
 
 
@@ -184,7 +185,7 @@ class RegistrationSignUpActivity : Hilt_RegistrationSignUpActivity(), TextWatche
 
     private fun checkPasswordLength() {
         if (binding.etPassword.hasFocus()) {
-            if (CheckUtil.checkPasswordRequirements(binding.etPassword.text.toString())) {
+            if (binding.etPassword.checkPasswordRequirements()) {
                 binding.tvSubHeader.setTextColor(ContextCompat.getColor(this, R.color.white))
             } else {
                 binding.tvSubHeader.setTextColor(ContextCompat.getColor(this, R.color.onboarding_red_alert))
