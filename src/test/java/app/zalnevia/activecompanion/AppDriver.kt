@@ -9,8 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.ProcessLifecycleInitializer
-import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import app.zalnevia.activecompanion.stub.StandInServer
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -39,7 +38,7 @@ object AppDriver {
 
     /** What androidx.startup does on a device: Robolectric registers its provider but does not start it. */
     fun startProcessLifecycle() {
-        AppInitializer.getInstance(context).initializeComponent(ProcessLifecycleInitializer::class.java)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "app.zalnevia.activecompanion.androidx-startup")
     }
 
     fun prefs() = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)

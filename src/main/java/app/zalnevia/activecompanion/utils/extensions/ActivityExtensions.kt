@@ -120,9 +120,6 @@ fun getCircularProgressBar(activity: Activity): CircularProgressDrawable {
     return drawable
 }
 
-@JvmName("getCircularProgressBarOf")
-fun Activity.getCircularProgressBar(): CircularProgressDrawable = getCircularProgressBar(this)
-
 /**
  * disable clicking the screen temporarily
  */
