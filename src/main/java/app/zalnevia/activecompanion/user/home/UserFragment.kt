@@ -298,7 +298,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
         }
     }
 
-    private fun inflateContactsRecyclerView(recyclerView: RecyclerView, otherContacts: List<ContactData>) {
+    private fun inflateContactsRecyclerView(recyclerView: RecyclerView, otherContacts: MutableList<ContactData>) {
         val mLayoutManager =
             LinearLayoutManager(activity)
         recyclerView.setHasFixedSize(false)
@@ -396,8 +396,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
 
         binding.layoutUserView.layoutSubSections.layoutDataPermissions.setOnClickListener {
             val bundle = Bundle()
-            // The value is the same string as the key.
-            bundle.putString("key_from_user_fragment", "key_from_user_fragment")
+            bundle.putString("startDestination", "key_from_user_fragment")
             findNavController().navigate(R.id.data_permissions_fragment, bundle)
         }
         binding.layoutUserView.layoutContacts.layoutAddContacts.setOnClickListener {
@@ -487,7 +486,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
                     // A null payload leaves the entries and views from the previous load
                     // unchanged.
                     if (it.data != null) {
-                        journalEntries = sortByMostRecent(it.data)
+                        journalEntries = it.data.sortByMostRecent()
                         inflateJournals()
                     }
                 }
@@ -497,7 +496,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
 
     private fun inflateJournals() {
         if (journalEntries.isNotEmpty()) {
-            binding.layoutUserView.layoutJournal.tvNoSavedNotes.makeGone()
+            binding.layoutUserView.layoutJournal.layoutNoSavedNotes.makeGone()
             binding.layoutUserView.layoutJournal.recyclerviewJournal.makeVisible()
             initializeJournalRecyclerView()
         } else {
@@ -848,7 +847,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
             )
         }
         binding.layoutSettings.layoutSettingsAppbar.imgToolbarLanguage.setOnClickListener {
-            disableViewsTemporarily(requireActivity())
+            requireActivity().disableViewsTemporarily()
             languageHelper.openLanguageDialog()
         }
         // languageHelper is assigned here, before any click can reach the language icon listener
@@ -899,7 +898,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
     }
 
     override fun logOutUser() {
-        logOut(this, requireActivity(), sharedPrefHelper)
+        logOut(requireActivity(), sharedPrefHelper)
     }
 
     override fun getClickedIdentifier(position: Int) {

@@ -56,7 +56,7 @@ class UserViewModel @Inject constructor(
         // the latest pending value, so a fast result may replace Loading before observers see it.
         _revokePermissionsResponse.postValue(NetworkResult.Loading())
         try {
-            val token = sharedPrefHelper.getAuthToken()
+            val token = sharedPrefHelper.getAuthToken()!!
             val resp = userDataRepository.mutationRevokePermissions(token, code)
 
             val model = userDataRepository.modifyRevokePermissions(resp)

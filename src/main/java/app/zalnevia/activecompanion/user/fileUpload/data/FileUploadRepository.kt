@@ -19,7 +19,7 @@ class FileUploadRepository @Inject constructor(
 
     suspend fun uploadFile(
         contentType: String, url: String, file: RequestBody
-    ): Flow<NetworkResult<Unit?>> {
+    ): Flow<NetworkResult<Unit>> {
         // The flow is cold, so each collection runs the upload once and emits a single result. The
         // call runs on the IO dispatcher, so it can be collected from the main thread.
         return flow {

@@ -5,6 +5,7 @@ import app.mivonor.MessageQuery
 import app.mivonor.MessagesQuery
 import app.mivonor.UpdateMessageMutation
 import app.mivonor.type.MessageStatusInput
+import app.zalnevia.activecompanion.networkClient.ApolloAuthUrl
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
@@ -15,24 +16,24 @@ import javax.inject.Inject
  */
 class MessagesRepository @Inject constructor(
     private val messagesDataLogic: MessagesDataLogic,
-    private val apolloClient: ApolloClient) {
+    @ApolloAuthUrl private val apolloClient: ApolloClient) {
 
-    suspend fun queryGetAllMessages(authToken: String): ApolloResponse<MessagesQuery.Data> {
+    suspend fun queryGetAllMessages(authToken: String?): ApolloResponse<MessagesQuery.Data> {
         // GraphQL errors come back inside the response rather than as exceptions, so callers check
         // response.errors.
         return apolloClient.query(MessagesQuery()).addHttpHeader("Authorization", "Bearer $authToken").execute()
     }
 
-    suspend fun queryGetMessageEntry(authToken: String, id: String): ApolloResponse<MessageQuery.Data> {
+    suspend fun queryGetMessageEntry(authToken: String?, id: String): ApolloResponse<MessageQuery.Data> {
         return apolloClient.query(MessageQuery(id)).addHttpHeader("Authorization", "Bearer $authToken").execute()
     }
 
-    suspend fun mutationUpdateMessage(authToken: String, id: String, status: MessageStatusInput): ApolloResponse<UpdateMessageMutation.Data> {
+    suspend fun mutationUpdateMessage(authToken: String?, id: String, status: MessageStatusInput): ApolloResponse<UpdateMessageMutation.Data> {
         // Optional.present sends the status field explicitly instead of leaving it out.
         return apolloClient.mutation(UpdateMessageMutation(id, Optional.present(status))).addHttpHeader( "Authorization", "Bearer $authToken").execute()
     }
 
-    suspend fun mutationDeleteMessage(authToken: String, id: String): ApolloResponse<DeleteMessageMutation.Data> {
+    suspend fun mutationDeleteMessage(authToken: String?, id: String): ApolloResponse<DeleteMessageMutation.Data> {
         return apolloClient.mutation(DeleteMessageMutation(id)).addHttpHeader( "Authorization", "Bearer $authToken").execute()
     }
 

@@ -66,10 +66,10 @@ class ChangePermissionsFragment : BaseFragment() {
     }
 
     private fun changePermissions() {
-        val profileResult = profileViewModel.getProfileResponse().value
+        val profileResult = profileViewModel.profileResponse.value
         // Only the first registration code is used. A missing profile, missing data or missing
         // code list leaves this null, so the error branch runs and no revoke request is made.
-        val registrationCode = profileResult?.getData()?.registration_codes?.get(0)
+        val registrationCode = profileResult?.data?.registration_codes?.get(0)
         if(registrationCode != null) {
             userViewModel.revokePermissions(registrationCode)
         } else {
@@ -109,13 +109,19 @@ class ChangePermissionsFragment : BaseFragment() {
     private fun observeChangePermission() {
         // Observed with viewLifecycleOwner so the observer is removed together with the view and
         // binding.
-        userViewModel.getRevokePermissionsResponse()
+        userViewModel.revokePermissionsResponse
             .observe(viewLifecycleOwner) { networkResult ->
                 if (networkResult is NetworkResult.Success<Boolean>) {
-                    var result: Boolean? = networkResult.getData()
-                    DisplayMessage.showToastMessage(
-                        requireActivity(), resources.getString(R.string.request_successful)
-                    )
+                    var result: Boolean? = networkResult.data
+                    if (result == true) {
+                        DisplayMessage.showToastMessage(
+                            requireActivity(), resources.getString(R.string.request_successful)
+                        )
+                    } else {
+                        DisplayMessage.showToastMessage(
+                            requireActivity(), resources.getString(R.string.network_error)
+                        )
+                    }
                 } else if (networkResult is NetworkResult.Error<Boolean>) {
                     DisplayMessage.showToastMessage(
                         requireActivity(), resources.getString(R.string.network_error)

@@ -52,7 +52,7 @@ class ChangePasswordFragment : BaseFragment() {
         binding.btSave.root.setOnClickListener {
             // Disabled before the request so repeated taps don't send a second change; only the
             // confirm-field watcher enables it again.
-            disable(binding.btSave.root)
+            binding.btSave.root.disable()
             userViewModel.changePassword(
                 binding.etCurrentPassword.text.toString(),
                 binding.etPassword.text.toString()
@@ -108,8 +108,8 @@ class ChangePasswordFragment : BaseFragment() {
                 if(compareNewPasswords()){
                     binding.layoutPassword.setBackgroundResource(R.drawable.background_grey_outlined)
                     binding.layoutPasswordConfirm.setBackgroundResource(R.drawable.background_grey_outlined)
-                    makeGone(binding.tvSubHeader)
-                    enable(binding.btSave.root)
+                    binding.tvSubHeader.makeGone()
+                    binding.btSave.root.enable()
                 }
             }
         })
@@ -118,7 +118,7 @@ class ChangePasswordFragment : BaseFragment() {
         DisplayMessage.showErrorCrossMark(requireActivity())
         binding.layoutCurrentPassword.setBackgroundResource(R.drawable.background_red_outlined)
         binding.tvSubHeader.text = resources.getString(R.string.current_password_incorrect_message)
-        makeVisible(binding.tvSubHeader)
+        binding.tvSubHeader.makeVisible()
     }
     private fun compareNewPasswords(): Boolean {
         // Plain string comparison, so case and whitespace differences count as a mismatch.
@@ -127,7 +127,7 @@ class ChangePasswordFragment : BaseFragment() {
             binding.layoutPasswordConfirm.setBackgroundResource(R.drawable.background_red_outlined)
 
             binding.tvSubHeader.text = resources.getString(R.string.passwords_do_not_match)
-            makeVisible(binding.tvSubHeader)
+            binding.tvSubHeader.makeVisible()
             return false
         }
         return true
@@ -143,7 +143,7 @@ class ChangePasswordFragment : BaseFragment() {
             goBack()
         }
         // Save starts disabled until the confirm field matches the new password.
-        disable(binding.btSave.root)
+        binding.btSave.root.disable()
         return binding
     }
 
@@ -151,11 +151,11 @@ class ChangePasswordFragment : BaseFragment() {
      * Only toggles the warning; whether Save is enabled does not depend on this result.
      */
     private fun checkPasswordLength(): Boolean{
-        return if(checkPasswordRequirements(binding.etPassword)){
-            makeGone(binding.tvPasswordRequirementWarning)
+        return if(binding.etPassword.checkPasswordRequirements()){
+            binding.tvPasswordRequirementWarning.makeGone()
              true
         } else {
-            makeVisible(binding.tvPasswordRequirementWarning)
+            binding.tvPasswordRequirementWarning.makeVisible()
              false
         }
     }

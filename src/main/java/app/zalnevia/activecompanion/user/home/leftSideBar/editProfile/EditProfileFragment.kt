@@ -221,31 +221,31 @@ class EditProfileFragment : BaseFragment(),
             resources.getString(R.string.country)
 
         binding.layoutProfileEntryBirthdate.root.setOnClickListener {
-            disableViewsTemporarily(requireActivity())
+            requireActivity().disableViewsTemporarily()
 
             openDatePicker()
         }
         binding.layoutProfileEntryGender.root.setOnClickListener {
-            disableViewsTemporarily(requireActivity())
+            requireActivity().disableViewsTemporarily()
 
             chooseGender()
         }
         binding.layoutProfileEntryHeight.root.setOnClickListener {
-            disableViewsTemporarily(requireActivity())
+            requireActivity().disableViewsTemporarily()
 
             chooseHeight()
         }
         binding.layoutProfileEntryWeight.root.setOnClickListener {
-            disableViewsTemporarily(requireActivity())
+            requireActivity().disableViewsTemporarily()
 
             chooseWeight()
         }
         binding.layoutProfileEntryEthnicity.root.setOnClickListener {
-            disableViewsTemporarily(requireActivity())
+            requireActivity().disableViewsTemporarily()
             chooseEthnicity()
         }
         binding.layoutProfileEntryCountry.root.setOnClickListener {
-            disableViewsTemporarily(requireActivity())
+            requireActivity().disableViewsTemporarily()
             chooseCountry()
         }
 
@@ -264,7 +264,7 @@ class EditProfileFragment : BaseFragment(),
         }
 
         binding.btPrimary.root.setOnClickListener {
-            makeVisible(binding.layoutProgress.root)
+            binding.layoutProgress.root.makeVisible()
             // A newly picked photo is uploaded first; the profile is saved after the upload succeeds
             if (bitmapUri != null) {
                 getUrlFilenameForImage()
@@ -292,18 +292,18 @@ class EditProfileFragment : BaseFragment(),
                 is NetworkResult.Success -> {
                     // The progress overlay shown when save was tapped is hidden on both success
                     // and error.
-                    makeGone(binding.layoutProgress.root)
+                    binding.layoutProgress.root.makeGone()
                     DisplayMessage.showSuccessCheckMark(requireActivity())
                 }
                 is NetworkResult.Error -> {
-                    makeGone(binding.layoutProgress.root)
+                    binding.layoutProgress.root.makeGone()
                     DisplayMessage.showToastMessage(
                         requireActivity(),
                         resources.getString(R.string.network_error)
                     )
                 }
                 is NetworkResult.Loading -> {
-                    makeVisible(binding.layoutProgress.root)
+                    binding.layoutProgress.root.makeVisible()
                 }
             }
         }
@@ -311,8 +311,8 @@ class EditProfileFragment : BaseFragment(),
 
     /**
      * Every field is wrapped in Optional.Present, so a null value goes to the server as an
-     * explicit null rather than being left out. Timezone is always sent as an empty string, and
-     * photo carries fileName, which is set only by an upload-URL response.
+     * explicit null rather than being left out. Photo carries fileName, which is set only by an
+     * upload-URL response.
      */
     private fun generateProfileInputObject(): UpdateProfileInput {
         val updateProfileInput = UpdateProfileInput(
@@ -335,7 +335,6 @@ class EditProfileFragment : BaseFragment(),
                 )
             ),
             country = Optional.Present(userCountryDefault),
-            timezone = Optional.Present(""),
             photo = Optional.Present(fileName)
         )
         return updateProfileInput
@@ -375,7 +374,7 @@ class EditProfileFragment : BaseFragment(),
                 }
             }
             binding.layoutProfileEntryGender.tvProfileEntry.text =
-                toLocalizedGender(data.gender)
+                data.gender.toLocalizedGender()
         }
 
         if (data?.height != null) {
@@ -386,12 +385,12 @@ class EditProfileFragment : BaseFragment(),
                 HeightUnit.IN.rawValue -> {
                     userHeightUnit = HeightUnit.IN
                     binding.layoutProfileEntryHeight.tvProfileEntry.text =
-                        toHeightImperial(userHeightValue!!)
+                        userHeightValue!!.toHeightImperial()
                 }
                 HeightUnit.CM.rawValue -> {
                     userHeightUnit = HeightUnit.CM
                     binding.layoutProfileEntryHeight.tvProfileEntry.text =
-                        toHeightMetric(userHeightValue!!)
+                        userHeightValue!!.toHeightMetric()
                 }
             }
         }
@@ -404,12 +403,12 @@ class EditProfileFragment : BaseFragment(),
                 WeighUnit.LBS.rawValue -> {
                     userWeightUnit = WeighUnit.LBS
                     binding.layoutProfileEntryWeight.tvProfileEntry.text =
-                        toWeightImperial(userWeightValue!!)
+                        userWeightValue!!.toWeightImperial()
                 }
                 WeighUnit.KG.rawValue -> {
                     userWeightUnit = WeighUnit.KG
                     binding.layoutProfileEntryWeight.tvProfileEntry.text =
-                        toWeightMetric(userWeightValue!!)
+                        userWeightValue!!.toWeightMetric()
                 }
             }
         }
@@ -417,7 +416,7 @@ class EditProfileFragment : BaseFragment(),
         if (data?.ethnicity != null && data.ethnicity!!.isNotEmpty()) {
             userEthnicityDefault = data.ethnicity
             binding.layoutProfileEntryEthnicity.tvProfileEntry.text =
-                toLocalizedEthnicity(userEthnicityDefault!!)
+                userEthnicityDefault!!.toLocalizedEthnicity()
         }
         if (data?.country != null && data.country!!.isNotEmpty()) {
             userCountryDefault = data.country
@@ -647,7 +646,7 @@ class EditProfileFragment : BaseFragment(),
      * Deleting the account from this screen logs the user out.
      */
     override fun deleteAccount() {
-        logOut(this, requireActivity(), sharedPrefHelper)
+        logOut(requireActivity(), sharedPrefHelper)
     }
 
     private fun getUrlFilenameForImage() {
@@ -680,12 +679,12 @@ class EditProfileFragment : BaseFragment(),
                 is NetworkResult.Error -> {
                     DisplayMessage.showErrorCrossMark(requireActivity())
                     // On failure the flow stops here, and the profile is not saved.
-                    makeGone(binding.layoutProgress.root)
+                    binding.layoutProgress.root.makeGone()
                     AppLog.e("FileUploadUrl", "filename url fetch error")
 
                 }
                 is NetworkResult.Loading -> {
-                    makeVisible(binding.layoutProgress.root)
+                    binding.layoutProgress.root.makeVisible()
                     AppLog.i("FileUploadUrl", "filename url fetch loading")
 
                 }
@@ -720,11 +719,11 @@ class EditProfileFragment : BaseFragment(),
                 is NetworkResult.Error -> {
                     DisplayMessage.showErrorCrossMark(requireActivity())
                     // On failure the profile is not saved and the progress overlay is hidden.
-                    makeGone(binding.layoutProgress.root)
+                    binding.layoutProgress.root.makeGone()
                     AppLog.e("FileUpload", "error uploading file")
                 }
                 is NetworkResult.Loading -> {
-                    makeVisible(binding.layoutProgress.root)
+                    binding.layoutProgress.root.makeVisible()
                     AppLog.i("FileUpload", "loading operation upload")
                 }
             }

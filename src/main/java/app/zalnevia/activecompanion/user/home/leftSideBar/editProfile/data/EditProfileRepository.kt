@@ -4,6 +4,7 @@ import app.mivonor.ProfilePhotoQuery
 import app.mivonor.ProfileQuery
 import app.mivonor.UpdateProfileMutation
 import app.mivonor.type.UpdateProfileInput
+import app.zalnevia.activecompanion.networkClient.ApolloAuthUrl
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
@@ -13,20 +14,20 @@ import javax.inject.Inject
 
 class EditProfileRepository @Inject constructor(
     private val profileDataLogic: ProfileDataLogic,
-    private val apolloClient: ApolloClient
+    @ApolloAuthUrl private val apolloClient: ApolloClient
 ) {
 
     /**
      * The token is passed on every call and sent as a Bearer Authorization header, and none is
      * kept here.
      */
-    suspend fun queryGetUserProfile(authToken: String): ApolloResponse<ProfileQuery.Data> {
+    suspend fun queryGetUserProfile(authToken: String?): ApolloResponse<ProfileQuery.Data> {
         return apolloClient.query(ProfileQuery()).addHttpHeader("Authorization","Bearer $authToken").execute()
     }
-    suspend fun queryGetUserProfilePhoto(authToken: String): ApolloResponse<ProfilePhotoQuery.Data> {
+    suspend fun queryGetUserProfilePhoto(authToken: String?): ApolloResponse<ProfilePhotoQuery.Data> {
         return apolloClient.query(ProfilePhotoQuery()).addHttpHeader("Authorization","Bearer $authToken").execute()
     }
-    suspend fun mutationUpdateUserProfile(authToken: String, input: UpdateProfileInput):
+    suspend fun mutationUpdateUserProfile(authToken: String?, input: UpdateProfileInput):
             ApolloResponse<UpdateProfileMutation.Data> {
         // Wrapping the input in Optional.Present makes sure it is always sent in the mutation.
         return apolloClient.mutation(UpdateProfileMutation(Optional.Present(input))).addHttpHeader("Authorization","Bearer $authToken").execute()

@@ -19,7 +19,7 @@ class EthnicityAdapter (private val ethnicityAlertListener: EthnicityAlertListen
      * Loaded once when the adapter is built; every position indexes into this list and its size
      * sets the row count.
      */
-    private val ethnicityDataList: List<String> = EthnicityArrays().getEthnicities()
+    private val ethnicityDataList: List<String> = EthnicityArrays().ethnicities
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EthnicityViewHolder {
         context = parent.context
