@@ -11,6 +11,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import app.zalnevia.activecompanion.stub.StandInServer
+import app.zalnevia.activecompanion.utils.KeysConfig
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,7 +34,7 @@ object AppDriver {
     val server: StandInServer by lazy {
         StandInServer.start(0).also {
             System.setProperty("companion.api.url", it.baseUrl)
-            System.setProperty("companion.graphql.url", it.baseUrl)
+            System.setProperty("companion.graphql.url", it.baseUrl.trimEnd('/'))
             System.setProperty("companion.files.url", it.baseUrl + "files/")
         }
     }
@@ -42,6 +47,26 @@ object AppDriver {
     }
 
     fun prefs() = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+
+    /** Logs [email] in at the stand-in (registering the patient first) and returns its token pair. */
+    fun login(email: String = "patient@example.com", password: String = "Passw0rd!"): Pair<String, String> {
+        if (server.state.findAccount(email) == null) server.addPatient(email, password)
+        val body = FormBody.Builder().add("username", email).add("password", password).build()
+        val request = Request.Builder().url(server.baseUrl + "api/accounts/login").post(body).build()
+        val message = JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).getJSONObject("message")
+        return message.getString("token") to message.getString("refresh")
+    }
+
+    /** Leaves the preferences as the app leaves them after a log-in with [tokens], splash already seen. */
+    fun storeSession(tokens: Pair<String, String>, email: String = "patient@example.com") {
+        prefs().edit()
+            .putBoolean(KeysConfig.KEY_CHECK_FIRST_TIME_OPEN, false)
+            .putBoolean(KeysConfig.KEY_USER_HAS_LOGGED_OUT, false)
+            .putString(KeysConfig.KEY_USER_EMAIL, email)
+            .putString(KeysConfig.KEY_AUTH_TOKEN, tokens.first)
+            .putString(KeysConfig.KEY_REFRESH_TOKEN, tokens.second)
+            .commit()
+    }
 
     /** Runs the main looper (and the clock, by [stepMs]) until [done] holds. */
     fun idleUntil(timeoutMs: Long = 15000, stepMs: Long = 50, done: () -> Boolean) {
@@ -69,8 +94,9 @@ object AppDriver {
     fun follow(timeoutMs: Long = 15000): Activity {
         var intent: Intent? = null
         idleUntil(timeoutMs) { intent = nextStarted(); intent != null }
+        val component = intent!!.component ?: throw AssertionError("started outside the app: $intent")
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        val type = Class.forName(component.className) as Class<Activity>
         return launch(type, intent)
     }
 
