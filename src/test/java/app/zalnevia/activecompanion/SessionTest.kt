@@ -1,0 +1,80 @@
+package app.zalnevia.activecompanion
+
+import app.zalnevia.activecompanion.onboarding.view.OnBoardingScreenActivity
+import app.zalnevia.activecompanion.user.home.UserActivity
+import app.zalnevia.activecompanion.utils.KeysConfig
+import app.zalnevia.activecompanion.utils.dateFormatter.DateFormats
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
+
+/** J1 start and J2 session refresh, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+
+    private fun startApp(): Class<*> {
+        AppDriver.server
+        AppDriver.startProcessLifecycle()
+        val splash = AppDriver.launch(MainActivity::class.java)
+        AppDriver.advance(2500)
+        val next = AppDriver.follow()
+        assertTrue(splash.isFinishing)
+        return next.javaClass
+    }
+
+    @Test
+    fun freshInstallFadesInTheLogoThenOpensOnboarding() {
+        assertEquals(OnBoardingScreenActivity::class.java, startApp())
+    }
+
+    @Test
+    fun storedTokensAreRefreshedAtTheServerAndOpenHome() {
+        val tokens = AppDriver.login("stored@example.com")
+        AppDriver.storeSession(tokens, "stored@example.com")
+        assertEquals(UserActivity::class.java, startApp())
+        val refreshed = AppDriver.prefs().getString(KeysConfig.KEY_AUTH_TOKEN, null)
+        assertNotEquals(tokens.first, refreshed)
+        assertEquals("stored@example.com", AppDriver.server.state.accountForHeader("Bearer $refreshed")?.email)
+    }
+
+    @Test
+    fun refusedTokensAreClearedAndOnboardingOpens() {
+        AppDriver.storeSession("unknown-token" to "unknown-refresh")
+        assertEquals(OnBoardingScreenActivity::class.java, startApp())
+        assertNull(AppDriver.prefs().getString(KeysConfig.KEY_AUTH_TOKEN, null))
+    }
+
+    private fun tokenSavedHoursAgo(hours: Int) {
+        val then = Date(System.currentTimeMillis() - hours * 3600_000L)
+        AppDriver.prefs().edit()
+            .putString(KeysConfig.KEY_USER_TOKEN_DATE_TIME, DateFormats.simpleDateFormatInTimeZone.format(then))
+            .commit()
+    }
+
+    @Test
+    fun aScreenResumedWithAnHourOldTokenRefreshesIt() {
+        val tokens = AppDriver.login("resume@example.com")
+        AppDriver.storeSession(tokens, "resume@example.com")
+        tokenSavedHoursAgo(2)
+        AppDriver.launch(UserActivity::class.java)
+        AppDriver.idleUntil { AppDriver.prefs().getString(KeysConfig.KEY_AUTH_TOKEN, null) != tokens.first }
+        assertEquals("resume@example.com",
+            AppDriver.server.state.accountForHeader("Bearer " + AppDriver.prefs().getString(KeysConfig.KEY_AUTH_TOKEN, null))?.email)
+    }
+
+    @Test
+    fun aRefusedRefreshOnResumeLogsOutToTheStart() {
+        AppDriver.storeSession("unknown-token" to "unknown-refresh")
+        tokenSavedHoursAgo(2)
+        val home = AppDriver.launch(UserActivity::class.java)
+        var next: Class<*>? = null
+        AppDriver.idleUntil { next = AppDriver.nextStarted()?.component?.className?.let { Class.forName(it) }; next == MainActivity::class.java }
+        assertTrue(home.isFinishing)
+        assertTrue(AppDriver.prefs().getBoolean(KeysConfig.KEY_USER_HAS_LOGGED_OUT, false))
+    }
+}
