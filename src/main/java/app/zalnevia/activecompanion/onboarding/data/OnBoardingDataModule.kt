@@ -1,9 +1,12 @@
 package app.zalnevia.activecompanion.onboarding.data
 
 import dagger.Binds
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
+@InstallIn(SingletonComponent::class)
 @dagger.Module
 abstract class OnBoardingDataModule {
     /**
