@@ -35,7 +35,7 @@ class AppStart {
                 AppDriver.advance(2500)
                 AppDriver.follow(8000)
             } catch (e: AssertionError) {
-                println("-- ${e.message}")
+                println("-- no further screen of the app (${e.message})")
                 break
             }
             AppDriver.advance(1000)
