@@ -173,8 +173,10 @@ class OnboardingTest {
         assertTrue(stored.isNotEmpty())
         assertNotEquals(password, String(android.util.Base64.decode(stored, 0)))
 
-        AppDriver.storeSession("" to "", "bio@example.com")
-        val next = AppDriver.launch(LogInActivity::class.java)
+        // The next visit, after a log-out (which leaves this flag), from the app's start.
+        AppDriver.prefs().edit().putBoolean(KeysConfig.KEY_USER_HAS_LOGGED_OUT, true).commit()
+        val next = logInScreen()
+        assertEquals("bio@example.com", next.binding.etEmail.text.toString())
         assertTrue(next.binding.etPassword.text.isEmpty())
         touchSensor(next)
         assertEquals(password, next.binding.etPassword.text.toString())
