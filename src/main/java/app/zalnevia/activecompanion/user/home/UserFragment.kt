@@ -328,7 +328,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
     private fun setLoadedPrimary(contact: ContactsQuery.Contact): ContactData {
         return ContactData(
             contact.uid, contact.name, contact.description, contact.address, contact.phone,
-            contact.email, contact.photo, contact.type.toString(), contact.note, true
+            contact.email, contact.photo, contact.type.toString(), contact.note, true, contact.primary ?: false
         )
     }
 
