@@ -66,7 +66,8 @@ class StandInGraphql(private val state: StandInState) {
                 withPhotoUrl(env.account().contacts[uid] ?: notFound("contact", uid))
             })
             type.dataFetcher("entries", DataFetcher { env ->
-                env.account().entries.values.sortedByDescending { it["date"] as Int }.map(::withPhotoUrl)
+                // in the order they were stored: the app orders them by date itself
+                env.account().entries.values.map(::withPhotoUrl)
             })
             type.dataFetcher("entry", DataFetcher { env ->
                 val uid = env.string("uid")
