@@ -120,7 +120,8 @@ class HomeTest {
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
         val toolbar = drawer.findViewById<Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        AppDriver.advance(1000)
+        // The drawer slides as frames are drawn; Robolectric draws none, so the test draws them.
+        repeat(40) { drawer.computeScroll(); AppDriver.advance(16) }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
     }
 
