@@ -127,7 +127,7 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
 
         binding.tvWatchDemo.setOnClickListener {
             val intent = Intent(requireActivity(), VideoPlayerActivity::class.java)
-            intent.putExtra("key_bundle_string_data", "https://cdn.media.example/biopsy_upload.mov")
+            intent.putExtra("key_bundle_string_data", System.getProperty("companion.files.url", "https://cdn.media.example/") + "biopsy_upload.mov")
             startActivity(intent)
         }
 

@@ -140,7 +140,7 @@ class MriReportFragment : BaseFragment() , PhotosClickListener, PhotoActionListe
             val intent = Intent(requireActivity(), VideoPlayerActivity::class.java)
             intent.putExtra(
                 "key_bundle_string_data",
-                "https://media.example/mri_upload.mov"
+                System.getProperty("companion.files.url", "https://media.example/") + "mri_upload.mov"
             )
             startActivity(intent)
         }

@@ -68,11 +68,8 @@ class PdfViewerFragment : BaseFragment() {
             title = resources.getString(R.string.about_active_surveillance)
             // The comparison ignores case, so "de" and "DE" both pick the German file. Any other
             // language, including an empty one, gets the English file.
-            pdfLink = if (sharedPrefHelper.getAppLanguage().equals("de", true)) {
-                "https://cdn.pdfhost.example/about.pdf"
-            } else {
-                "https://cdn.pdfhost.example/about_en.pdf"
-            }
+            pdfLink = System.getProperty("companion.files.url", "https://cdn.pdfhost.example/") +
+                if (sharedPrefHelper.getAppLanguage().equals("de", true)) "about.pdf" else "about_en.pdf"
             // This is used as the FileLoader directory name in loadFromServer.
             filePath = "About_AS"
 

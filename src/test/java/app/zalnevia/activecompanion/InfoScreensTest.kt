@@ -1,0 +1,127 @@
+package app.zalnevia.activecompanion
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.zalnevia.activecompanion.onboarding.view.signup.PagesActivity
+import app.zalnevia.activecompanion.user.home.UserActivity
+import app.zalnevia.activecompanion.user.subtitles.view.VideoWebViewActivity
+import com.github.barteksc.pdfviewer.PDFView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Information screens of the home page (J19), each from the app's start with a stored log-in. */
+@RunWith(RobolectricTestRunner::class)
+class InfoScreensTest {
+
+    private lateinit var home: UserActivity
+
+    private fun openHome(email: String) {
+        AppDriver.storeSession(AppDriver.login(email), email)
+        AppDriver.startProcessLifecycle()
+        AppDriver.launch(MainActivity::class.java)
+        AppDriver.advance(2500)
+        home = AppDriver.follow() as UserActivity
+        AppDriver.advance(1000)
+    }
+
+    private fun current(): Fragment {
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun screenName() = current().javaClass.simpleName
+
+    private fun click(id: Int) {
+        current().requireView().findViewById<View>(id).performClick()
+        AppDriver.advance(300)
+    }
+
+    private fun back() {
+        home.onBackPressedDispatcher.onBackPressed()
+        AppDriver.advance(300)
+    }
+
+    @Test
+    fun aboutShowsThePdfFromTheStandIn() {
+        openHome("about@example.com")
+        click(R.id.layout_active_surveillance)
+        assertEquals("PdfViewerFragment", screenName())
+        val pdf = current().requireView().findViewById<PDFView>(R.id.pdf_viewer)
+        AppDriver.idleUntil { pdf.pageCount > 0 }
+        assertEquals(1, pdf.pageCount)
+        back()
+        assertEquals("UserFragment", screenName())
+    }
+
+    @Test
+    fun aboutDownloadFailureShowsTheError() {
+        openHome("aboutfail@example.com")
+        val saved = AppDriver.server.state.files.remove("about_en.pdf")
+        try {
+            click(R.id.layout_active_surveillance)
+            val error = current().requireView().findViewById<TextView>(R.id.tv_error_message)
+            AppDriver.idleUntil { error.text.isNotEmpty() }
+            assertEquals(home.getString(R.string.error), error.text.toString())
+            assertEquals(View.GONE, current().requireView().findViewById<View>(R.id.pdf_viewer).visibility)
+        } finally {
+            AppDriver.server.state.files["about_en.pdf"] = saved!!
+        }
+    }
+
+    @Test
+    fun pilotProgrammeSupportAndAppGuides() {
+        openHome("support@example.com")
+        click(R.id.layout_pilot_program_overview)
+        assertEquals("WebViewFragment", screenName())
+        back()
+        click(R.id.layout_support_questions)
+        assertEquals("SupportQuestionsFragment", screenName())
+        click(R.id.bt_watch_app_guides)
+        assertEquals(VideoWebViewActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
+        back()
+        assertEquals("UserFragment", screenName())
+    }
+
+    @Test
+    fun dataPermissionsOpenTermsAndRevokeTheRegistrationCode() {
+        val email = "revoke@example.com"
+        openHome(email)
+        click(R.id.layout_data_permissions)
+        assertEquals("DataPermissionsFragment", screenName())
+        click(R.id.tv_terms_condition)
+        val pages = AppDriver.nextStarted()!!
+        assertEquals(PagesActivity::class.java.name, pages.component!!.className)
+        assertEquals("TERMS_CONDITION", pages.getStringExtra("key_passed_object"))
+        click(R.id.bt_change_permissions)
+        assertEquals("ChangePermissionsFragment", screenName())
+        click(R.id.bt_change_permissions)
+        AppDriver.idleUntil { AppDriver.server.state.findAccount(email)!!.revokedCodes.isNotEmpty() }
+        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(home.getString(R.string.request_successful), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("123456"), AppDriver.server.state.findAccount(email)!!.revokedCodes)
+        back()
+        assertEquals("DataPermissionsFragment", screenName())
+        back()
+        assertEquals("UserFragment", screenName())
+    }
+
+    @Test
+    fun revokeRefusedByTheServerSaysSo() {
+        val email = "refused@example.com"
+        openHome(email)
+        // The code is taken off the account on the server after the app has loaded the profile.
+        AppDriver.server.state.findAccount(email)!!.profile!!["registration_codes"] = mutableListOf("654321")
+        click(R.id.layout_data_permissions)
+        click(R.id.bt_change_permissions)
+        click(R.id.bt_change_permissions)
+        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(home.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(AppDriver.server.state.findAccount(email)!!.revokedCodes.isEmpty())
+    }
+}
