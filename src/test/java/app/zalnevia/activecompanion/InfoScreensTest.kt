@@ -124,4 +124,21 @@ class InfoScreensTest {
         assertEquals(home.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
         assertTrue(AppDriver.server.state.findAccount(email)!!.revokedCodes.isEmpty())
     }
+
+    @Test
+    fun mriDemoVideoPlaysFromTheFilesSetting() {
+        openHome("video@example.com")
+        home.findViewById<View>(R.id.layout_tasks).performClick()
+        val tasks = AppDriver.follow() as androidx.fragment.app.FragmentActivity
+        fun taskScreen(): Fragment? = (tasks.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_action_items)
+            as NavHostFragment?)?.childFragmentManager?.primaryNavigationFragment
+        AppDriver.idleUntil { taskScreen() is app.zalnevia.activecompanion.user.actionItems.view.ActionItemsFragment }
+        (taskScreen() as app.zalnevia.activecompanion.user.actionItems.view.ActionItemsFragment).getClickedIdentifier("UPLOAD_MRI")
+        AppDriver.advance(300)
+        taskScreen()!!.requireView().findViewById<View>(R.id.tv_watch_demo).performClick()
+        val player = AppDriver.follow() as app.zalnevia.activecompanion.user.subtitles.view.VideoPlayerActivity
+        AppDriver.advance(300)
+        assertEquals(AppDriver.server.baseUrl + "files/mri_upload.mov",
+            player.binding.videoView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
 }

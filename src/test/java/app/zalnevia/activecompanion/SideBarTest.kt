@@ -149,7 +149,7 @@ class SideBarTest {
         assertEquals(mapOf("height" to 180.0, "unit" to "CM"), serverProfile(email)["height"])
         assertEquals(mapOf("weight" to 80.5, "unit" to "KG"), serverProfile(email)["weight"])
         home.onBackPressedDispatcher.onBackPressed()
-        AppDriver.advance(1500)
+        AppDriver.idleUntil { AppDriver.texts(home).any { it.contains("Maximilian") } }
         click(R.id.layout_edit_profile)
         assertEquals("Maximilian", current().requireView().findViewById<EditText>(R.id.et_first_name).text.toString())
         assertEquals("1 m 80 cm", entry(R.id.layout_profile_entry_height))
