@@ -216,4 +216,28 @@ class SideBarTest {
         AppDriver.idleUntil { serverProfile(email)["language"] == "de" }
         assertEquals("de", AppDriver.prefs().getString(KeysConfig.KEY_APP_LANGUAGE, null))
     }
+
+    @Test
+    fun galleryPhotoIsUploadedAndItsFileNameSaved() {
+        val email = "photo@example.com"
+        openHome(email)
+        org.robolectric.Shadows.shadowOf(home.application).grantPermissions(android.Manifest.permission.CAMERA)
+        click(R.id.layout_edit_profile)
+        click(R.id.img_user)
+        dialogClick(R.id.bt_choose_photo)
+        // The device's part: the gallery hands back a picture.
+        val file = java.io.File(home.cacheDir, "picked.png")
+        java.io.FileOutputStream(file).use {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val shadow = org.robolectric.Shadows.shadowOf(home)
+        val request = shadow.nextStartedActivityForResult
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        AppDriver.advance(300)
+        click(R.id.bt_primary)
+        AppDriver.idleUntil { serverProfile(email)["photo"] != null }
+        val name = serverProfile(email)["photo"] as String
+        assertEquals(file.length().toInt(), AppDriver.server.state.files[name]!!.bytes.size)
+    }
 }
