@@ -78,6 +78,7 @@ aapt package -f -m --auto-add-overlay --no-crunch \
   --min-sdk-version $MINSDK --target-sdk-version $TARGETSDK \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FW" \
+  -A "$BASE/src/main/assets" \
   -S "$T/app-res" "${RES_ARGS[@]}" \
   --extra-packages "$EXTRA" \
   -J "$T/generated-sources/r" \

@@ -19,7 +19,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import app.zalnevia.activecompanion.user.actionItems.view.BiopsyFragment
+import app.zalnevia.activecompanion.user.actionItems.view.MriReportFragment
+import java.io.File
+import app.zalnevia.activecompanion.user.profileSurvey.view.ProfileSurveyActivity
+import com.hbb20.CountryCodePicker
+import android.widget.EditText
+import android.widget.TextView
+import app.zalnevia.activecompanion.user.actionItems.view.FeedbackSurveyFragment
+import app.zalnevia.activecompanion.user.actionItems.view.treatmentDecision.TreatmentDecisionFragment
+import app.zalnevia.activecompanion.user.actionItems.view.questionnaire.QuestionnaireFragment
+import app.zalnevia.activecompanion.user.actionItems.view.questionnaire.QuestionnaireScoresFragment
 
 /** Task screens (J21–J25) from the home screen's tasks tile, against the stand-in's tasks. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +48,8 @@ class TasksTest {
         /** Logs [email] in, opens home, taps the tasks tile and waits for the list. */
         fun openTasks(email: String, beforeStart: () -> Unit = {}): FragmentActivity {
             AppDriver.storeSession(AppDriver.login(email), email)
+            // the person has allowed the camera on this device
+            shadowOf(AppDriver.context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA)
             beforeStart()
             AppDriver.startProcessLifecycle()
             AppDriver.launch(MainActivity::class.java)
@@ -140,5 +158,188 @@ class TasksTest {
         }
         assertFalse(AppDriver.texts(tasks).contains("Upload biopsy report"))
         open(tasks, "Log PSA test results", LogPsaFragment::class.java)
+    }
+
+    /** Chooses "from gallery" in the photo dialog and answers the picker as the device would, with a small image. */
+    private fun pickPhoto(activity: Activity, name: String) {
+        AppDriver.advance(100)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_choose_photo).performClick()
+        AppDriver.advance(100)
+        val file = File(activity.cacheDir, "$name.png")
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            .compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
+        val request = shadowOf(activity).nextStartedActivityForResult
+        // a gallery answers with a content URI, here the app's own file provider's; its roots are
+        // cached per process, and each test has another data folder
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        val uri = androidx.core.content.FileProvider.getUriForFile(activity, "app.zalnevia.activecompanion.provider", file)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        AppDriver.advance(100)
+    }
+
+    private fun closeSuccessDialog() {
+        AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.bt_close)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_close).performClick()
+    }
+
+    @Test
+    fun mriReportWithQrPhotoUploadsAndSubmits() {
+        val email = "mri@example.com"
+        val tasks = openTasks(email)
+        open(tasks, "Upload MRI report", MriReportFragment::class.java)
+        click(tasks, R.id.layout_add_mri_report)
+        pickPhoto(tasks, "page1")
+        click(tasks, R.id.bt_next)
+        click(tasks, R.id.layout_add_qr_code)
+        pickPhoto(tasks, "qr")
+        click(tasks, R.id.bt_next)
+        click(tasks, R.id.bt_next)
+        closeSuccessDialog()
+        AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && rowTexts(tasks, "Upload MRI report").any { it.startsWith("Submitted") } }
+        val data = com.google.gson.JsonParser.parseString(task(email, "UPLOAD_MRI")["data"] as String).asJsonObject
+        val files = AppDriver.server.state.files
+        assertTrue(data.toString(), data["mri_report"].asString.endsWith(".zip") && data["mri_report"].asString in files)
+        assertTrue(data.toString(), data["qr_code"].asString in files)
+        // the view screen shows what was submitted
+        open(tasks, "Upload MRI report", app.zalnevia.activecompanion.user.actionItems.view.MriViewFragment::class.java)
+        AppDriver.advance(2000)
+        AppDriver.screenshot(tasks, "mri-view")
+    }
+
+    @Test
+    fun biopsyPhotosUploadAndSubmit() {
+        val email = "biopsy@example.com"
+        val tasks = openTasks(email)
+        open(tasks, "Upload biopsy report", BiopsyFragment::class.java)
+        click(tasks, R.id.layout_add_biopsy_report)
+        pickPhoto(tasks, "biopsy1")
+        click(tasks, R.id.bt_submit)
+        closeSuccessDialog()
+        AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && rowTexts(tasks, "Upload biopsy report").any { it.startsWith("Submitted") } }
+        val data = task(email, "UPLOAD_BIOPSY")["data"] as String
+        assertTrue(data, AppDriver.server.state.files.keys.any { it.endsWith(".zip") && data.contains(it) })
+        open(tasks, "Upload biopsy report", app.zalnevia.activecompanion.user.actionItems.view.BiopsyViewFragment::class.java)
+        AppDriver.advance(2000)
+        AppDriver.screenshot(tasks, "biopsy-view")
+    }
+
+    /** Answers every question of the survey on screen with the answer in row [row], then submits. */
+    private fun answerSurvey(activity: Activity, row: Int) {
+        click(activity, R.id.bt_start_end)
+        val answers = activity.findViewById<RecyclerView>(R.id.recyclerview_survey_answers)
+        for (i in 0 until 20) {
+            AppDriver.advance(50)
+            answers.getChildAt(row).findViewById<View>(R.id.layout_survey_answer).performClick()
+            AppDriver.advance(1100)
+            val submit = activity.findViewById<View>(R.id.bt_submit)
+            if (submit.visibility == View.VISIBLE && submit.isEnabled) break
+        }
+        click(activity, R.id.bt_submit)
+    }
+
+    @Test
+    fun questionnaireIiefThenIpssSubmitsAndShowsComputedScores() {
+        val email = "questionnaire@example.com"
+        val tasks = openTasks(email)
+        open(tasks, "Questionnaire", QuestionnaireFragment::class.java)
+        answerSurvey(tasks, 4)
+        AppDriver.idleUntil { (task(email, "IIEF_IPS_QUESTIONNAIRE")["status"]) == "INPROGRESS" }
+        AppDriver.advance(500)
+        answerSurvey(tasks, 1)
+        AppDriver.idleUntil { screen(tasks) is QuestionnaireScoresFragment }
+        AppDriver.advance(500)
+        val data = task(email, "IIEF_IPS_QUESTIONNAIRE")["data"] as String
+        println(data)
+        println(AppDriver.texts(tasks))
+        AppDriver.screenshot(tasks, "questionnaire-scores")
+        assertEquals("COMPLETED", task(email, "IIEF_IPS_QUESTIONNAIRE")["status"])
+    }
+
+    private fun header(activity: Activity) = activity.findViewById<TextView>(R.id.tv_question_header).text.toString()
+
+    private fun tapAnswer(activity: Activity, row: Int) {
+        AppDriver.advance(50)
+        activity.findViewById<RecyclerView>(R.id.recyclerview_survey_answers).getChildAt(row)
+            .findViewById<View>(R.id.layout_survey_answer).performClick()
+        AppDriver.advance(1100)
+    }
+
+    @Test
+    fun treatmentDecisionFollowsTheAnswersAndSubmitsFromItsFinalStep() {
+        val email = "decision@example.com"
+        val tasks = openTasks(email)
+        open(tasks, "Submit treatment decision", TreatmentDecisionFragment::class.java)
+        val first = header(tasks)
+        assertFalse(first, first.contains("DOCTOR_NAME_REPLACE"))
+        // "Not yet" leads to the free-text question, not to "What did you decide?"
+        tapAnswer(tasks, 1)
+        click(tasks, R.id.bt_next)
+        assertTrue(header(tasks), header(tasks).startsWith("What would help you"))
+        tasks.findViewById<EditText>(R.id.et_survey_free_text).setText("More time")
+        click(tasks, R.id.bt_next)
+        AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && task(email, "PATIENT_TREATMENT_DECISION")["status"] == "COMPLETED" }
+        val data = task(email, "PATIENT_TREATMENT_DECISION")["data"] as String
+        assertTrue(data, data.contains("More time") && data.contains("\"question_id\":\"q1\""))
+    }
+
+    @Test
+    fun treatmentDecisionYesShowsTheDecisionQuestion() {
+        val tasks = openTasks("decision2@example.com")
+        open(tasks, "Submit treatment decision", TreatmentDecisionFragment::class.java)
+        tapAnswer(tasks, 0)
+        click(tasks, R.id.bt_next)
+        assertEquals("What did you decide?", header(tasks))
+    }
+
+    @Test
+    fun feedbackSurveySkipsTheHiddenQuestionAndEndsWithItsPopUp() {
+        val email = "feedback@example.com"
+        val tasks = openTasks(email)
+        open(tasks, "Feedback survey", FeedbackSurveyFragment::class.java)
+        click(tasks, R.id.bt_start_end)
+        tapAnswer(tasks, 0)            // "Easy": the "what was hard" question stays hidden
+        assertEquals("Which part of the app do you use most?", header(tasks))
+        tapAnswer(tasks, 1)
+        click(tasks, R.id.bt_next)
+        tasks.findViewById<EditText>(R.id.et_survey_free_text).setText("Works well")
+        click(tasks, R.id.bt_submit)
+        AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true &&
+            AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Your feedback has been sent.") }
+        val data = task(email, "FEEDBACK_SURVEY")["data"] as String
+        assertFalse(data, data.contains("\"q2\""))
+        assertTrue(data, data.contains("Works well"))
+    }
+
+    @Test
+    fun profileSurveyAnsweredToTheEndReturnsToTheListWithItGone() {
+        val email = "profile@example.com"
+        val tasks = openTasks(email)
+        AppDriver.idleUntil { rowWith(tasks, "Profile survey") != null }
+        rowWith(tasks, "Profile survey")!!.performClick()
+        val survey = AppDriver.follow()
+        assertEquals(ProfileSurveyActivity::class.java, survey.javaClass)
+        click(survey, R.id.bt_start_end)
+        tapAnswer(survey, 0)                            // Q1 single choice
+        tapAnswer(survey, 1)                            // Q2
+        tapAnswer(survey, 1); click(survey, R.id.bt_next) // Q3 multiple: Diabetes
+        tapAnswer(survey, 2); click(survey, R.id.bt_next) // Q4 multiple: family
+        // Q5 shows only for "another long-term condition": skipped
+        assertEquals("What do you hope to get from the programme?", header(survey))
+        survey.findViewById<EditText>(R.id.et_survey_free_text).setText("Peace of mind")
+        click(survey, R.id.bt_next)
+        survey.findViewById<CountryCodePicker>(R.id.picker_country_code).setCountryForNameCode("DE")
+        survey.findViewById<EditText>(R.id.et_survey_phone_number).setText("1512 3456789")
+        AppDriver.advance(100)
+        click(survey, R.id.bt_submit)
+        AppDriver.idleUntil { task(email, "PROFILE_SURVEY")["status"] == "COMPLETED" }
+        AppDriver.idleUntil { AppDriver.texts(survey).contains("Your profile has been saved. Your care team will use it to support you.") }
+        val data = task(email, "PROFILE_SURVEY")["data"] as String
+        assertTrue(data, data.contains("Peace of mind") && !data.contains("\"Q5\""))
+        click(survey, R.id.bt_start_end)
+        assertTrue(survey.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(survey).resultCode)
+        shadowOf(tasks).receiveResult(shadowOf(tasks).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        AppDriver.idleUntil { rowWith(tasks, "Feedback survey") != null && rowWith(tasks, "Profile survey") == null }
     }
 }
