@@ -16,7 +16,7 @@ MINSDK=26; TARGETSDK=34
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW missing: apt-get install android-framework-res" >&2; exit 1; }
 
-rm -rf "$T/aars" "$T/generated-sources/r" "$T/generated-test-resources/robolectric"
+rm -rf "$T/app-assets" "$T/aars" "$T/generated-sources/r" "$T/generated-test-resources/robolectric"
 mkdir -p "$T/aars/main" "$T/aars/test" "$T/classes" "$T/test-classes" "$T/generated-sources/r" \
          "$T/generated-test-resources/robolectric/com/android/tools"
 
@@ -35,6 +35,8 @@ unpack() { # $1=aar path, $2=main|test
     if [ -f "$j" ]; then unzip -q -o "$j" -d "$dest"; fi
   done
   rm -f "$dest/META-INF/MANIFEST.MF" "$dest/module-info.class"
+  # library assets (e.g. phone-number metadata) go into the apk beside the app's own
+  if [ -d "$dir/assets" ]; then mkdir -p "$T/app-assets"; cp -r "$dir/assets/." "$T/app-assets/"; fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     filter_res "$dir/res"
     RES_ARGS+=(-S "$dir/res")
@@ -74,11 +76,12 @@ for a in "${TEST[@]}"; do [ -n "$a" ] && [ -z "${SEEN[$a]:-}" ] && unpack "$a" t
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 echo "[build-res] ${#RES_ARGS[@]} res args, extra packages: $(echo "$EXTRA" | tr ':' '\n' | wc -l)"
 
+mkdir -p "$T/app-assets"; cp -r "$BASE/src/main/assets/." "$T/app-assets/"
 aapt package -f -m --auto-add-overlay --no-crunch \
   --min-sdk-version $MINSDK --target-sdk-version $TARGETSDK \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FW" \
-  -A "$BASE/src/main/assets" \
+  -A "$T/app-assets" \
   -S "$T/app-res" "${RES_ARGS[@]}" \
   --extra-packages "$EXTRA" \
   -J "$T/generated-sources/r" \

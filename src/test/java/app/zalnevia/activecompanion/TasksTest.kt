@@ -197,10 +197,10 @@ class TasksTest {
         click(tasks, R.id.bt_next)
         closeSuccessDialog()
         AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && rowTexts(tasks, "Upload MRI report").any { it.startsWith("Submitted") } }
-        val data = com.google.gson.JsonParser.parseString(task(email, "UPLOAD_MRI")["data"] as String).asJsonObject
+        val data = org.json.JSONObject(task(email, "UPLOAD_MRI")["data"] as String)
         val files = AppDriver.server.state.files
-        assertTrue(data.toString(), data["mri_report"].asString.endsWith(".zip") && data["mri_report"].asString in files)
-        assertTrue(data.toString(), data["qr_code"].asString in files)
+        assertTrue(data.toString(), data.getString("mri_report").endsWith(".zip") && data.getString("mri_report") in files)
+        assertTrue(data.toString(), data.getString("qr_code") in files)
         // the view screen shows what was submitted
         open(tasks, "Upload MRI report", app.zalnevia.activecompanion.user.actionItems.view.MriViewFragment::class.java)
         AppDriver.advance(2000)
@@ -243,7 +243,7 @@ class TasksTest {
         val email = "questionnaire@example.com"
         val tasks = openTasks(email)
         open(tasks, "Questionnaire", QuestionnaireFragment::class.java)
-        answerSurvey(tasks, 4)
+        answerSurvey(tasks, 0)
         AppDriver.idleUntil { (task(email, "IIEF_IPS_QUESTIONNAIRE")["status"]) == "INPROGRESS" }
         AppDriver.advance(500)
         answerSurvey(tasks, 1)
