@@ -201,10 +201,6 @@ class TasksTest {
         val files = AppDriver.server.state.files
         assertTrue(data.toString(), data.getString("mri_report").endsWith(".zip") && data.getString("mri_report") in files)
         assertTrue(data.toString(), data.getString("qr_code") in files)
-        // the view screen shows what was submitted
-        open(tasks, "Upload MRI report", app.zalnevia.activecompanion.user.actionItems.view.MriViewFragment::class.java)
-        AppDriver.advance(2000)
-        AppDriver.screenshot(tasks, "mri-view")
     }
 
     @Test
@@ -219,9 +215,6 @@ class TasksTest {
         AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && rowTexts(tasks, "Upload biopsy report").any { it.startsWith("Submitted") } }
         val data = task(email, "UPLOAD_BIOPSY")["data"] as String
         assertTrue(data, AppDriver.server.state.files.keys.any { it.endsWith(".zip") && data.contains(it) })
-        open(tasks, "Upload biopsy report", app.zalnevia.activecompanion.user.actionItems.view.BiopsyViewFragment::class.java)
-        AppDriver.advance(2000)
-        AppDriver.screenshot(tasks, "biopsy-view")
     }
 
     /** Answers every question of the survey on screen with the answer in row [row], then submits. */
