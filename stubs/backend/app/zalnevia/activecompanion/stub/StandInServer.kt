@@ -21,7 +21,8 @@ import java.util.concurrent.Executors
  *   `api/accounts/forgot` (form bodies, as ApiService sends them)
  * - `graphql` (Bearer token needed) and `non-auth/graphql`
  * - `upload/<name>` (PUT, names from the fileUploadUrl mutation), `files/<name>` (GET of stored files,
- *   including `files/about.pdf` and `files/about_en.pdf`)
+ *   including `files/about.pdf`, `files/about_en.pdf` and the welcome videos `files/welcome-video_en.mp4`,
+ *   `files/welcome-video_de.mp4`)
  */
 class StandInServer private constructor(
     private val http: HttpServer,
@@ -255,6 +256,10 @@ class StandInServer private constructor(
             state.files["about_en.pdf"] = StoredFile(StandInPdf.onePage("About active surveillance",
                 listOf("This document is a placeholder.", "It explains how the programme works.")),
                 "application/pdf")
+            // The welcome videos are a bare MP4 file-type box: served as video/mp4, not playable.
+            val video = byteArrayOf(0, 0, 0, 20) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isom".toByteArray()
+            state.files["welcome-video_en.mp4"] = StoredFile(video, "video/mp4")
+            state.files["welcome-video_de.mp4"] = StoredFile(video, "video/mp4")
             val server = StandInServer(http, executor, state, log)
             http.createContext("/") { server.handle(it) }
             http.executor = executor

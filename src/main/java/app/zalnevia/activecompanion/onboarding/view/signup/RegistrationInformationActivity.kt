@@ -63,9 +63,9 @@ class RegistrationInformationActivity : BaseActivity() {
         savedPlayerViewHeight = binding.videoView.layoutParams.height
         // Any language other than "en" gets the German video.
         val url = if (sharedPrefHelper.getAppLanguage().equals("en"))
-            "https://cdn.media.example/welcome-video_en.mp4"
+            System.getProperty("companion.files.url", "https://cdn.media.example/") + "welcome-video_en.mp4"
         else
-            "https://cdn.media.example/welcome-video_de.mp4"
+            System.getProperty("companion.files.url", "https://cdn.media.example/") + "welcome-video_de.mp4"
 
         exoPlayer = ExoPlayer.Builder(this)
             .build()
