@@ -38,7 +38,6 @@ class RegistrationTest {
     fun start() {
         AppDriver.server
         AppDriver.startProcessLifecycle()
-        AppDriver.prefs().edit().putBoolean(app.zalnevia.activecompanion.utils.KeysConfig.KEY_CHECK_FIRST_TIME_OPEN, false).commit()
     }
 
     private inline fun <reified T : Activity> Activity.click(id: Int): T {
@@ -46,8 +45,13 @@ class RegistrationTest {
         return AppDriver.follow() as T
     }
 
-    private fun codeScreen(): RegistrationCodeActivity =
-        AppDriver.launch(OnBoardingScreenActivity::class.java).click(R.id.button_primary)
+    /** A fresh install: the splash, then the onboarding screen's sign-up button. */
+    private fun codeScreen(): RegistrationCodeActivity {
+        AppDriver.launch(MainActivity::class.java)
+        AppDriver.advance(2500)
+        val onboarding = AppDriver.follow() as OnBoardingScreenActivity
+        return onboarding.click(R.id.button_primary)
+    }
 
     private fun RegistrationCodeActivity.enter(code: String) {
         listOf(binding.etBoxOne, binding.etBoxTwo, binding.etBoxThree, binding.etBoxFour, binding.etBoxFive,
