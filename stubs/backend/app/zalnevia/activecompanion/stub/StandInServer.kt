@@ -21,8 +21,8 @@ import java.util.concurrent.Executors
  *   `api/accounts/forgot` (form bodies, as ApiService sends them)
  * - `graphql` (Bearer token needed) and `non-auth/graphql`
  * - `upload/<name>` (PUT, names from the fileUploadUrl mutation), `files/<name>` (GET of stored files,
- *   including `files/about.pdf`, `files/about_en.pdf` and the welcome videos `files/welcome-video_en.mp4`,
- *   `files/welcome-video_de.mp4`)
+ *   including `files/about.pdf`, `files/about_en.pdf`, the welcome videos `files/welcome-video_en.mp4`,
+ *   `files/welcome-video_de.mp4` and the demo videos `files/mri_upload.mov`, `files/biopsy_upload.mov`)
  */
 class StandInServer private constructor(
     private val http: HttpServer,
@@ -260,6 +260,8 @@ class StandInServer private constructor(
             val video = byteArrayOf(0, 0, 0, 20) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isom".toByteArray()
             state.files["welcome-video_en.mp4"] = StoredFile(video, "video/mp4")
             state.files["welcome-video_de.mp4"] = StoredFile(video, "video/mp4")
+            state.files["mri_upload.mov"] = StoredFile(video, "video/quicktime")
+            state.files["biopsy_upload.mov"] = StoredFile(video, "video/quicktime")
             val server = StandInServer(http, executor, state, log)
             http.createContext("/") { server.handle(it) }
             http.executor = executor
