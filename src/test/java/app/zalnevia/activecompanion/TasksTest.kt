@@ -316,7 +316,7 @@ class TasksTest {
         tapAnswer(survey, 0)                            // Q1 single choice
         tapAnswer(survey, 1)                            // Q2
         tapAnswer(survey, 1); click(survey, R.id.bt_next) // Q3 multiple: Diabetes
-        tapAnswer(survey, 2); click(survey, R.id.bt_next) // Q4 multiple: family
+        tapAnswer(survey, 1); click(survey, R.id.bt_next) // Q4 multiple: partner
         // Q5 shows only for "another long-term condition": skipped
         assertEquals("What do you hope to get from the programme?", header(survey))
         survey.findViewById<EditText>(R.id.et_survey_free_text).setText("Peace of mind")
