@@ -135,7 +135,7 @@ class ContactsTest {
         click({ contacts.findViewById(R.id.nav_host_fragment_contacts) }, R.id.img_toolbar_options)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_dialog_positive).performClick()
         AppDriver.idleUntil { account(email).contacts.isEmpty() }
-        AppDriver.idleUntil { card(contacts, R.id.layout_primary_doctor).findViewById<View>(R.id.layout_add_contact).isShown }
+        AppDriver.idleUntil { card(contacts, R.id.layout_primary_doctor)?.findViewById<View>(R.id.layout_add_contact)?.isShown == true }
     }
 
     @Test
