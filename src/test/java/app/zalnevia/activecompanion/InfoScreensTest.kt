@@ -75,7 +75,7 @@ class InfoScreensTest {
     }
 
     @Test
-    fun pilotProgrammeSupportAndAppGuides() {
+    fun pilotProgrammeSupportAppGuidesAndAgreement() {
         openHome("support@example.com")
         click(R.id.layout_pilot_program_overview)
         assertEquals("WebViewFragment", screenName())
@@ -84,6 +84,10 @@ class InfoScreensTest {
         assertEquals("SupportQuestionsFragment", screenName())
         click(R.id.bt_watch_app_guides)
         assertEquals(VideoWebViewActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
+        click(R.id.tv_as_agreement)
+        assertEquals("ParticipationAgreementFragment", screenName())
+        back()
+        assertEquals("SupportQuestionsFragment", screenName())
         back()
         assertEquals("UserFragment", screenName())
     }

@@ -27,6 +27,10 @@ import android.graphics.Color
 import android.net.Uri
 import app.zalnevia.activecompanion.user.actionItems.view.BiopsyFragment
 import app.zalnevia.activecompanion.user.actionItems.view.MriReportFragment
+import app.zalnevia.activecompanion.user.actionItems.view.MriViewFragment
+import app.zalnevia.activecompanion.user.actionItems.view.BiopsyViewFragment
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import java.io.File
 import app.zalnevia.activecompanion.user.profileSurvey.view.ProfileSurveyActivity
 import com.hbb20.CountryCodePicker
@@ -201,6 +205,20 @@ class TasksTest {
         val files = AppDriver.server.state.files
         assertTrue(data.toString(), data.getString("mri_report").endsWith(".zip") && data.getString("mri_report") in files)
         assertTrue(data.toString(), data.getString("qr_code") in files)
+        // the submitted task opens its view screen: the report's first page and the QR photo, then re-upload
+        open(tasks, "Upload MRI report", MriViewFragment::class.java)
+        assertPreviewShown(tasks, R.id.img_attached_mri_preview)
+        AppDriver.idleUntil { tasks.findViewById<ImageView>(R.id.img_attached_qr_code_preview).drawable is BitmapDrawable }
+        click(tasks, R.id.bt_re_upload)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_dialog_positive).performClick()
+        AppDriver.idleUntil { screen(tasks) is MriReportFragment }
+    }
+
+    /** The view screen shows page one of the report PDF that the stand-in made of the uploaded photos. */
+    private fun assertPreviewShown(activity: Activity, id: Int) {
+        AppDriver.idleUntil { activity.findViewById<ImageView>(id).drawable is BitmapDrawable }
+        val page = (activity.findViewById<ImageView>(id).drawable as BitmapDrawable).bitmap
+        assertEquals(Color.RED, page.getPixel(page.width / 2, page.height / 2))
     }
 
     @Test
@@ -215,6 +233,8 @@ class TasksTest {
         AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && rowTexts(tasks, "Upload biopsy report").any { it.startsWith("Submitted") } }
         val data = task(email, "UPLOAD_BIOPSY")["data"] as String
         assertTrue(data, AppDriver.server.state.files.keys.any { it.endsWith(".zip") && data.contains(it) })
+        open(tasks, "Upload biopsy report", BiopsyViewFragment::class.java)
+        assertPreviewShown(tasks, R.id.img_attached_biopsy_preview)
     }
 
     /** Answers every question of the survey on screen with the answer in row [row], then submits. */

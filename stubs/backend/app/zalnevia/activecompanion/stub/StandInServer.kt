@@ -9,6 +9,14 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import org.apache.pdfbox.pdfwriter.compress.CompressParameters
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.apache.pdfbox.pdmodel.font.PDType1Font
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -279,37 +287,36 @@ class StandInServer private constructor(
     }
 }
 
-/** Writes a minimal valid one-page PDF (Helvetica, Latin-1 text). */
+/** Writes the stand-in's PDFs through PDFBox. */
 object StandInPdf {
-    fun onePage(title: String, lines: List<String>): ByteArray {
-        fun escape(text: String) = text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
-        val content = buildString {
-            append("BT /F1 20 Tf 72 760 Td (").append(escape(title)).append(") Tj\n")
-            append("/F1 12 Tf\n")
-            lines.forEach { append("0 -24 Td (").append(escape(it)).append(") Tj\n") }
-            append("ET\n")
+    /** One A4 page: a title and lines of text in Helvetica. */
+    fun onePage(title: String, lines: List<String>): ByteArray = write { document ->
+        val page = PDPage(PDRectangle.A4)
+        document.addPage(page)
+        PDPageContentStream(document, page).use { content ->
+            content.beginText()
+            content.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 20f)
+            content.newLineAtOffset(72f, 760f)
+            content.showText(title)
+            content.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f)
+            lines.forEach { content.newLineAtOffset(0f, -24f); content.showText(it) }
+            content.endText()
         }
-        val contentBytes = content.toByteArray(Charsets.ISO_8859_1)
-        val objects = listOf(
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R " +
-                "/Resources << /Font << /F1 5 0 R >> >> >>",
-            "<< /Length ${contentBytes.size} >>\nstream\n$content" + "endstream",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>"
-        )
-        val out = java.io.ByteArrayOutputStream()
-        fun write(text: String) = out.write(text.toByteArray(Charsets.ISO_8859_1))
-        write("%PDF-1.4\n")
-        val offsets = objects.mapIndexed { i, body ->
-            val offset = out.size()
-            write("${i + 1} 0 obj\n$body\nendobj\n")
-            offset
+    }
+
+    /** One page per image (JPEG or PNG), each the image's size, one pixel to a point. */
+    fun ofImages(images: List<ByteArray>): ByteArray = write { document ->
+        images.forEach { bytes ->
+            val image = PDImageXObject.createFromByteArray(document, bytes, null)
+            val page = PDPage(PDRectangle(image.width.toFloat(), image.height.toFloat()))
+            document.addPage(page)
+            PDPageContentStream(document, page).use { it.drawImage(image, 0f, 0f) }
         }
-        val xref = out.size()
-        write("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-        offsets.forEach { write(String.format("%010d 00000 n \n", it)) }
-        write("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-        return out.toByteArray()
+    }
+
+    /** Saved without object streams, so that the page objects stand in plain text. */
+    private fun write(build: (PDDocument) -> Unit): ByteArray = PDDocument().use { document ->
+        build(document)
+        java.io.ByteArrayOutputStream().also { document.save(it, CompressParameters.NO_COMPRESSION) }.toByteArray()
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.UUID
+import java.util.zip.ZipInputStream
 
 typealias Obj = MutableMap<String, Any?>
 
@@ -213,13 +214,31 @@ class StandInState {
 
     private val fileKeys = listOf("mri_report", "qr_code", "biopsy")
 
+    /** Reports sent as a zip of page photos: the backend makes one PDF of them, which the app shows. */
+    private val reportKeys = listOf("mri_report", "biopsy")
+
+    private fun reportPdf(name: String) = name.removeSuffix(".zip") + ".pdf"
+
+    /** Stores the PDF of the uploaded zip [name] beside it, as `<name without .zip>.pdf`. */
+    private fun makeReport(name: String) {
+        val zip = files[name]?.takeIf { name.endsWith(".zip") } ?: return
+        val images = ZipInputStream(zip.bytes.inputStream()).use { input ->
+            generateSequence { input.nextEntry }.filter { !it.isDirectory }.map { input.readBytes() }.toList()
+        }
+        files[reportPdf(name)] = StoredFile(StandInPdf.ofImages(images), "application/pdf")
+    }
+
     /** The task as the app reads it: file names in `data` become URLs. */
     fun taskOut(task: Obj): Obj {
         val out = LinkedHashMap(task)
         val data = parseObject(task["data"] as String?) ?: return out
         for (key in fileKeys) {
             val value = data.get(key)
-            if (value != null && value.isJsonPrimitive) data.addProperty(key, fileUrl(value.asString) as String)
+            if (value != null && value.isJsonPrimitive) {
+                val name = value.asString
+                val shown = if (key in reportKeys && reportPdf(name) in files) reportPdf(name) else name
+                data.addProperty(key, fileUrl(shown) as String)
+            }
         }
         out["data"] = data.toString()
         return out
@@ -249,6 +268,7 @@ class StandInState {
                 if (key in fileKeys && value.isJsonPrimitive) stored.addProperty(key, fileNameOf(value.asString))
                 else stored.add(key, value)
             }
+            for (key in reportKeys) stored.get(key)?.takeIf { it.isJsonPrimitive }?.let { makeReport(it.asString) }
             task["data"] = stored.toString()
             task["status"] = "COMPLETED"
         }

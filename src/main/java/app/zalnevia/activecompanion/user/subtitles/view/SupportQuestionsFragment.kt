@@ -57,6 +57,9 @@ class SupportQuestionsFragment : BaseFragment() {
                 Intent(requireActivity(), VideoWebViewActivity::class.java)
             )
         }
+        binding.tvAsAgreement.setOnClickListener {
+            findNavController().navigate(SupportQuestionsFragmentDirections.actionSupportQuestionsFragmentToParticipationAgreementFragment())
+        }
 
     }
 
