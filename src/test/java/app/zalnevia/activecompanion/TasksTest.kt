@@ -214,6 +214,27 @@ class TasksTest {
         AppDriver.idleUntil { screen(tasks) is MriReportFragment }
     }
 
+    @Test
+    fun mriReportWithTheDvdChoiceSubmitsWithoutQrPhoto() {
+        val email = "mri-dvd@example.com"
+        val tasks = openTasks(email)
+        open(tasks, "Upload MRI report", MriReportFragment::class.java)
+        click(tasks, R.id.layout_add_mri_report)
+        pickPhoto(tasks, "page1")
+        click(tasks, R.id.bt_next)
+        click(tasks, R.id.tv_dvd_opt_in_instructions)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_dialog_positive).performClick()
+        AppDriver.advance(100)
+        click(tasks, R.id.bt_next)
+        closeSuccessDialog()
+        AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && rowTexts(tasks, "Upload MRI report").any { it.startsWith("Submitted") } }
+        val data = org.json.JSONObject(task(email, "UPLOAD_MRI")["data"] as String)
+        assertTrue(data.toString(), data.has("mri_report") && data.optString("qr_code").isEmpty())
+        open(tasks, "Upload MRI report", MriViewFragment::class.java)
+        assertPreviewShown(tasks, R.id.img_attached_mri_preview)
+        assertTrue(tasks.findViewById<View>(R.id.layout_dvd_option_selection).isShown)
+    }
+
     /** The view screen shows page one of the report PDF that the stand-in made of the uploaded photos. */
     private fun assertPreviewShown(activity: Activity, id: Int) {
         AppDriver.idleUntil { activity.findViewById<ImageView>(id).drawable is BitmapDrawable }
