@@ -187,21 +187,31 @@ class TasksTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_close).performClick()
     }
 
-    @Test
-    fun mriReportWithQrPhotoUploadsAndSubmits() {
-        val email = "mri@example.com"
-        val tasks = openTasks(email)
+    /**
+     * Adds one page to the MRI report, lets [qrStep] answer the QR step, submits and returns the task
+     * data that the stand-in then holds.
+     */
+    private fun submitMriReport(tasks: FragmentActivity, email: String, qrStep: () -> Unit): org.json.JSONObject {
         open(tasks, "Upload MRI report", MriReportFragment::class.java)
         click(tasks, R.id.layout_add_mri_report)
         pickPhoto(tasks, "page1")
         click(tasks, R.id.bt_next)
-        click(tasks, R.id.layout_add_qr_code)
-        pickPhoto(tasks, "qr")
-        click(tasks, R.id.bt_next)
+        qrStep()
         click(tasks, R.id.bt_next)
         closeSuccessDialog()
         AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && rowTexts(tasks, "Upload MRI report").any { it.startsWith("Submitted") } }
-        val data = org.json.JSONObject(task(email, "UPLOAD_MRI")["data"] as String)
+        return org.json.JSONObject(task(email, "UPLOAD_MRI")["data"] as String)
+    }
+
+    @Test
+    fun mriReportWithQrPhotoUploadsAndSubmits() {
+        val email = "mri@example.com"
+        val tasks = openTasks(email)
+        val data = submitMriReport(tasks, email) {
+            click(tasks, R.id.layout_add_qr_code)
+            pickPhoto(tasks, "qr")
+            click(tasks, R.id.bt_next)
+        }
         val files = AppDriver.server.state.files
         assertTrue(data.toString(), data.getString("mri_report").endsWith(".zip") && data.getString("mri_report") in files)
         assertTrue(data.toString(), data.getString("qr_code") in files)
@@ -218,17 +228,11 @@ class TasksTest {
     fun mriReportWithTheDvdChoiceSubmitsWithoutQrPhoto() {
         val email = "mri-dvd@example.com"
         val tasks = openTasks(email)
-        open(tasks, "Upload MRI report", MriReportFragment::class.java)
-        click(tasks, R.id.layout_add_mri_report)
-        pickPhoto(tasks, "page1")
-        click(tasks, R.id.bt_next)
-        click(tasks, R.id.tv_dvd_opt_in_instructions)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_dialog_positive).performClick()
-        AppDriver.advance(100)
-        click(tasks, R.id.bt_next)
-        closeSuccessDialog()
-        AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && rowTexts(tasks, "Upload MRI report").any { it.startsWith("Submitted") } }
-        val data = org.json.JSONObject(task(email, "UPLOAD_MRI")["data"] as String)
+        val data = submitMriReport(tasks, email) {
+            click(tasks, R.id.tv_dvd_opt_in_instructions)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_dialog_positive).performClick()
+            AppDriver.advance(100)
+        }
         assertTrue(data.toString(), data.has("mri_report") && data.optString("qr_code").isEmpty())
         open(tasks, "Upload MRI report", MriViewFragment::class.java)
         assertPreviewShown(tasks, R.id.img_attached_mri_preview)

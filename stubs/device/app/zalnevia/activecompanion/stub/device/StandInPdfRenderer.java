@@ -13,6 +13,7 @@ import org.apache.pdfbox.rendering.PDFRenderer;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -45,7 +46,7 @@ public class StandInPdfRenderer {
     protected PdfRenderer.Page openPage(int index) {
         PdfRenderer.Page page = ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
                 ClassParameter.from(PdfRenderer.class, realRenderer), ClassParameter.from(int.class, index));
-        StandInPage shadow = (StandInPage) org.robolectric.shadow.api.Shadow.extract(page);
+        StandInPage shadow = (StandInPage) Shadow.extract(page);
         shadow.document = document;
         shadow.index = index;
         return page;
