@@ -100,6 +100,16 @@ object AppDriver {
         return launch(type, intent)
     }
 
+    /**
+     * Taps home's tasks tile once home shows its open-task count: the tile hands on the tasks
+     * loaded at that time, then follows the tasks screen.
+     */
+    fun openTasksTile(home: Activity): Activity {
+        idleUntil { home.findViewById<TextView>(R.id.tv_task_header).text.let { it.isNotEmpty() && !it.startsWith("0 ") } }
+        home.findViewById<View>(R.id.layout_tasks).performClick()
+        return follow()
+    }
+
     /** The texts a person sees on the screen, top to bottom. */
     fun texts(root: View): List<String> {
         val out = mutableListOf<String>()

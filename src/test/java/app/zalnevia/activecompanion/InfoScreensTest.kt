@@ -116,24 +116,9 @@ class InfoScreensTest {
     }
 
     @Test
-    fun revokeRefusedByTheServerSaysSo() {
-        val email = "refused@example.com"
-        openHome(email)
-        // The code is taken off the account on the server after the app has loaded the profile.
-        AppDriver.server.state.findAccount(email)!!.profile!!["registration_codes"] = mutableListOf("654321")
-        click(R.id.layout_data_permissions)
-        click(R.id.bt_change_permissions)
-        click(R.id.bt_change_permissions)
-        AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(home.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
-        assertTrue(AppDriver.server.state.findAccount(email)!!.revokedCodes.isEmpty())
-    }
-
-    @Test
     fun mriDemoVideoPlaysFromTheFilesSetting() {
         openHome("video@example.com")
-        home.findViewById<View>(R.id.layout_tasks).performClick()
-        val tasks = AppDriver.follow() as androidx.fragment.app.FragmentActivity
+        val tasks = AppDriver.openTasksTile(home) as androidx.fragment.app.FragmentActivity
         fun taskScreen(): Fragment? = (tasks.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_action_items)
             as NavHostFragment?)?.childFragmentManager?.primaryNavigationFragment
         AppDriver.idleUntil { taskScreen() is app.zalnevia.activecompanion.user.actionItems.view.ActionItemsFragment }

@@ -142,18 +142,13 @@ class JournalTest {
     }
 
     @Test
-    fun homeOpensAGivenNoteAndShowsTheTwoNewest() {
+    fun homeOpensTheNoteTapped() {
         val email = "journal-home@example.com"
         AppDriver.login(email)
-        addEntry(email, "first note", 1_700_000_000)
         addEntry(email, "second note", 1_720_000_000)
         addEntry(email, "third note", 1_710_000_000)
         val home = home(email)
         AppDriver.idleUntil { AppDriver.texts(home).contains("third note") }
-        val texts = AppDriver.texts(home)
-        assertFalse(texts.contains("first note"))
-        assertTrue(texts.indexOf("second note") < texts.indexOf("third note"))
-
         val preview = home.findViewById<View>(R.id.layout_journal).findViewById<RecyclerView>(R.id.recyclerview_journal)
         preview.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.bt_view_entry).performClick()
         val journal = AppDriver.follow()

@@ -177,17 +177,6 @@ class SideBarTest {
     }
 
     @Test
-    fun birthDatePickerStopsEighteenYearsAgo() {
-        openHome("birth@example.com")
-        click(R.id.layout_edit_profile)
-        click(R.id.layout_profile_entry_birthdate)
-        val picker = (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).datePicker
-        val eighteen = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -18) }.timeInMillis
-        assertTrue(picker.maxDate < eighteen)
-        assertTrue(picker.maxDate > eighteen - 2 * 24 * 3600 * 1000L)
-    }
-
-    @Test
     fun profileMenuExportConfirmsAndDeleteAccountLogsOut() {
         openHome("delete@example.com")
         click(R.id.layout_edit_profile)

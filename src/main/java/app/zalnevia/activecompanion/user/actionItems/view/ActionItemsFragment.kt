@@ -180,7 +180,7 @@ class ActionItemsFragment : BaseFragment(), ActionItemsListener {
     }
 
     override fun getClickedIdentifier(identifier: String) {
-        when (identifier.uppercase()) {
+        when (identifier) {
             "UPLOAD_BIOPSY" -> {
                 navigateToFragment(R.id.biopsy_fragment,identifier)
             }

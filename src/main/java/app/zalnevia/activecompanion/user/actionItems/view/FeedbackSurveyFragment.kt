@@ -192,9 +192,6 @@ class FeedbackSurveyFragment : BaseFragment(),
         if (determineShowLogic()) {
             if (buttonIdentifier == 0) {
                 previousButtonPress()
-            } else if (questionPosition == profileSurvey.profileDataList!!.size - 1) {
-                // A hidden last question leaves nothing to show, so the survey is sent from here.
-                surveySubmissionPress()
             } else {
                 // Skipping forward passes true so a hidden, unanswered question does not block the
                 // move.

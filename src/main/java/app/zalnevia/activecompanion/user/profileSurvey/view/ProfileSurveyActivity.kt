@@ -580,8 +580,7 @@ class ProfileSurveyActivity : BaseActivity(), ProfileSurveyAnswersListener, Text
                 // Redraws all rows so the cleared and checked states are shown.
                 profileSurveyAdapter.notifyDataSetChanged()
 
-                // The last question never auto-advances; Submit is already enabled there.
-                if (isTransition && questionPosition < it.size - 1) {
+                if (isTransition) {
                     // Waits 1000 ms so the selection is visible before moving on. lifecycleScope
                     // cancels the jump if the activity is destroyed.
                     lifecycleScope.launch {

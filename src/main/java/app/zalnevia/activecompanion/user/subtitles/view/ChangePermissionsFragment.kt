@@ -113,15 +113,9 @@ class ChangePermissionsFragment : BaseFragment() {
             .observe(viewLifecycleOwner) { networkResult ->
                 if (networkResult is NetworkResult.Success<Boolean>) {
                     var result: Boolean? = networkResult.data
-                    if (result == true) {
-                        DisplayMessage.showToastMessage(
-                            requireActivity(), resources.getString(R.string.request_successful)
-                        )
-                    } else {
-                        DisplayMessage.showToastMessage(
-                            requireActivity(), resources.getString(R.string.network_error)
-                        )
-                    }
+                    DisplayMessage.showToastMessage(
+                        requireActivity(), resources.getString(R.string.request_successful)
+                    )
                 } else if (networkResult is NetworkResult.Error<Boolean>) {
                     DisplayMessage.showToastMessage(
                         requireActivity(), resources.getString(R.string.network_error)

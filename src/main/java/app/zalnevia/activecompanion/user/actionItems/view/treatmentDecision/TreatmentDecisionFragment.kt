@@ -273,9 +273,9 @@ class TreatmentDecisionFragment : BaseFragment(), TreatmentDecisionAnswersListen
 
     private fun handleNextPreviousLogic(buttonIdentifier: Int) {
         when (buttonIdentifier) {
-            // Previous is guarded at 0. Next stops at the last entry, so an answer that unlocks no
-            // follow-up question keeps the current one on screen.
-            PRESSED_NEXT -> if (tempQuestionPosition < tempDecisionsSurveyList.size - 1) tempQuestionPosition++
+            // There is no bounds check here: Previous is guarded at 0, and questionSection ignores
+            // positions past the end.
+            PRESSED_NEXT -> tempQuestionPosition++
             PRESSED_PREVIOUS -> tempQuestionPosition--
         }
     }
@@ -285,7 +285,8 @@ class TreatmentDecisionFragment : BaseFragment(), TreatmentDecisionAnswersListen
      * Finds next layout to be visible
      */
     private fun questionSection() {
-        // Positions past the end change nothing on screen.
+        // Positions past the end change nothing on screen. This can happen when the current answer
+        // unlocks no follow-up question.
         if (tempQuestionPosition <= tempDecisionsSurveyList.size - 1) {
             if (tempDecisionsSurveyList.isNotEmpty()) {
                 //if has selectionAnswerValue, enable next button
