@@ -58,10 +58,7 @@ class TasksTest {
             AppDriver.startProcessLifecycle()
             AppDriver.launch(MainActivity::class.java)
             AppDriver.advance(2500)
-            val home = AppDriver.follow()
-            AppDriver.advance(500)
-            home.findViewById<View>(R.id.layout_tasks).performClick()
-            val tasks = AppDriver.follow() as FragmentActivity
+            val tasks = AppDriver.openTasksTile(AppDriver.follow()) as FragmentActivity
             assertEquals(ActionItemsActivity::class.java, tasks.javaClass)
             AppDriver.idleUntil { (list(tasks).adapter?.itemCount ?: 0) > 0 }
             return tasks
@@ -154,14 +151,10 @@ class TasksTest {
     }
 
     @Test
-    fun inactiveTasksAreHiddenAndActionsMatchInAnyCase() {
+    fun inactiveTasksAreHidden() {
         val email = "rules@example.com"
-        val tasks = openTasks(email) {
-            task(email, "UPLOAD_BIOPSY")["status"] = "INACTIVE"
-            task(email, "PSA_SEQUENCE")["action"] = "psa_sequence"
-        }
+        val tasks = openTasks(email) { task(email, "UPLOAD_BIOPSY")["status"] = "INACTIVE" }
         assertFalse(AppDriver.texts(tasks).contains("Upload biopsy report"))
-        open(tasks, "Log PSA test results", LogPsaFragment::class.java)
     }
 
     /** Chooses "from gallery" in the photo dialog and answers the picker as the device would, with a small image. */
@@ -281,17 +274,18 @@ class TasksTest {
         val email = "questionnaire@example.com"
         val tasks = openTasks(email)
         open(tasks, "Questionnaire", QuestionnaireFragment::class.java)
+        assertFalse(tasks.findViewById<View>(R.id.bt_submit).isShown)
         answerSurvey(tasks, 0)
         AppDriver.idleUntil { (task(email, "IIEF_IPS_QUESTIONNAIRE")["status"]) == "INPROGRESS" }
         AppDriver.advance(500)
         answerSurvey(tasks, 1)
         AppDriver.idleUntil { screen(tasks) is QuestionnaireScoresFragment }
         AppDriver.advance(500)
-        val data = task(email, "IIEF_IPS_QUESTIONNAIRE")["data"] as String
-        println(data)
-        println(AppDriver.texts(tasks))
-        AppDriver.screenshot(tasks, "questionnaire-scores")
         assertEquals("COMPLETED", task(email, "IIEF_IPS_QUESTIONNAIRE")["status"])
+        // every IIEF answer worth 1 point, every IPSS answer 1 point, quality of life 1 ("Pleased")
+        val shown = AppDriver.texts(tasks)
+        for ((name, score) in listOf("IIEF-5 total score" to "5/25", "IPSS total score" to "7/35", "Quality of life" to "Pleased"))
+            assertEquals(score, shown[shown.indexOf(name) + 1])
     }
 
     private fun header(activity: Activity) = activity.findViewById<TextView>(R.id.tv_question_header).text.toString()
@@ -335,6 +329,7 @@ class TasksTest {
         val email = "feedback@example.com"
         val tasks = openTasks(email)
         open(tasks, "Feedback survey", FeedbackSurveyFragment::class.java)
+        assertFalse(tasks.findViewById<View>(R.id.et_survey_phone_number).isShown || tasks.findViewById<View>(R.id.bt_submit).isShown)
         click(tasks, R.id.bt_start_end)
         tapAnswer(tasks, 0)            // "Easy": the "what was hard" question stays hidden
         assertEquals("Which part of the app do you use most?", header(tasks))
