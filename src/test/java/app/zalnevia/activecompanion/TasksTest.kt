@@ -13,6 +13,7 @@ import app.zalnevia.activecompanion.stub.Account
 import app.zalnevia.activecompanion.user.actionItems.ActionItemsActivity
 import app.zalnevia.activecompanion.user.actionItems.view.ActionItemsFragment
 import app.zalnevia.activecompanion.user.actionItems.view.LogPsaFragment
+import app.zalnevia.activecompanion.utils.dateFormatter.DateFormats
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -128,6 +129,10 @@ class TasksTest {
         dialog.findViewById<View>(R.id.bt_save).performClick()
         click(tasks, R.id.bt_submit)
         AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && rowTexts(tasks, "Log PSA test results").any { it.startsWith("Submitted") } }
+        // the day it was submitted (today), as the adapter writes it, not the due date
+        val today = DateFormats.convertDateAndTimeToMonthDayFormat(java.util.Date())
+        val row = rowTexts(tasks, "Log PSA test results")
+        assertTrue(row.toString(), row.contains(tasks.getString(R.string.submitted_on_date).replace("(#COMPLETION_DATE_REPLACE)", today)))
         val task = task(email, "PSA_SEQUENCE")
         assertEquals("COMPLETED", task["status"])
         assertTrue(task["data"] as String, (task["data"] as String).contains("\"level\":\"4.3"))

@@ -154,7 +154,7 @@ class ActionItemDataLogicImpl @Inject constructor() : ActionItemDataLogic {
                 }
 
                 // set deadlineDay from the due date
-                if ((taskData.due ?: 0) > 0) {
+                if (!actionData.isSubmitted && (taskData.due ?: 0) > 0) {
                     val dateStr = DateFormats.convertEpochToDate(taskData.due!!)
                     actionData.deadlineDay = DateFormats.convertDateAndTimeToMonthDayFormat(dateStr)
                 }
