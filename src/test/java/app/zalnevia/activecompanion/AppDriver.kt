@@ -46,6 +46,12 @@ object AppDriver {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "app.zalnevia.activecompanion.androidx-startup")
     }
 
+    /** A new process's FileProvider: its roots are cached per process, and each test has another data folder. */
+    fun forgetFileProviderRoots() {
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
+
     fun prefs() = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 
     /** Logs [email] in at the stand-in (registering the patient first) and returns its token pair. */

@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.zalnevia.activecompanion.onboarding.view.OnBoardingScreenActivity
+import app.zalnevia.activecompanion.stub.device.StandInMediaStore
 import app.zalnevia.activecompanion.user.home.UserActivity
 import app.zalnevia.activecompanion.utils.KeysConfig
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -239,5 +241,32 @@ class SideBarTest {
         AppDriver.idleUntil { serverProfile(email)["photo"] != null }
         val name = serverProfile(email)["photo"] as String
         assertEquals(file.length().toInt(), AppDriver.server.state.files[name]!!.bytes.size)
+    }
+
+    @Test
+    fun cameraPhotoIsSavedInTheMediaStoreAndUploaded() {
+        val email = "camera@example.com"
+        StandInMediaStore.install()
+        openHome(email)
+        org.robolectric.Shadows.shadowOf(home.application).grantPermissions(android.Manifest.permission.CAMERA)
+        click(R.id.layout_edit_profile)
+        click(R.id.img_user)
+        AppDriver.forgetFileProviderRoots()
+        dialogClick(R.id.bt_take_photo)
+        // The device's part: the camera writes its picture to the file it was handed.
+        val shadow = org.robolectric.Shadows.shadowOf(home)
+        val request = shadow.nextStartedActivityForResult
+        val output = request.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        home.contentResolver.openOutputStream(output)!!.use {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent())
+        AppDriver.advance(300)
+        click(R.id.bt_primary)
+        AppDriver.idleUntil { serverProfile(email)["photo"] != null }
+        val name = serverProfile(email)["photo"] as String
+        // the stand-in received the image the app saved in the media store
+        assertArrayEquals(StandInMediaStore.IMAGES.values.single(), AppDriver.server.state.files[name]!!.bytes)
     }
 }

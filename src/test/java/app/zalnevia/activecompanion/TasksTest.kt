@@ -178,10 +178,8 @@ class TasksTest {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
             .compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
         val request = shadowOf(activity).nextStartedActivityForResult
-        // a gallery answers with a content URI, here the app's own file provider's; its roots are
-        // cached per process, and each test has another data folder
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        // a gallery answers with a content URI, here the app's own file provider's
+        AppDriver.forgetFileProviderRoots()
         val uri = androidx.core.content.FileProvider.getUriForFile(activity, "app.zalnevia.activecompanion.provider", file)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         AppDriver.advance(100)
