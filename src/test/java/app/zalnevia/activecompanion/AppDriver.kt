@@ -30,14 +30,19 @@ import java.time.Duration
  */
 object AppDriver {
 
-    /** One stand-in for the whole test run; the app reads its URLs when its component is built. */
-    val server: StandInServer by lazy {
-        StandInServer.start(0).also {
+    private val started: StandInServer by lazy { StandInServer.start(0) }
+
+    /**
+     * One stand-in for the whole test run, and one more for each other Robolectric sandbox (a test in
+     * another graphics mode runs in one of its own). Reading it points the app at it: the app reads
+     * its URLs when its component is built.
+     */
+    val server: StandInServer
+        get() = started.also {
             System.setProperty("companion.api.url", it.baseUrl)
             System.setProperty("companion.graphql.url", it.baseUrl.trimEnd('/'))
             System.setProperty("companion.files.url", it.baseUrl + "files/")
         }
-    }
 
     val context: Context get() = RuntimeEnvironment.getApplication()
 
