@@ -1,5 +1,9 @@
 package app.zalnevia.activecompanion
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.HandlerThread
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,7 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** Information screens of the home page (J19), each from the app's start with a stored log-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +54,17 @@ class InfoScreensTest {
         AppDriver.advance(300)
     }
 
+    /** Whether [view] shows dark pixels: text drawn on the white page. */
+    private fun showsText(view: View): Boolean {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixels = IntArray(view.width * view.height)
+        bitmap.getPixels(pixels, 0, view.width, 0, 0, view.width, view.height)
+        return pixels.any { Color.red(it) < 128 }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aboutShowsThePdfFromTheStandIn() {
         openHome("about@example.com")
         click(R.id.layout_active_surveillance)
@@ -55,6 +72,11 @@ class InfoScreensTest {
         val pdf = current().requireView().findViewById<PDFView>(R.id.pdf_viewer)
         AppDriver.idleUntil { pdf.pageCount > 0 }
         assertEquals(1, pdf.pageCount)
+        // the viewer draws the page's parts on its rendering thread, then shows them on the main one
+        shadowOf(ReflectionHelpers.getField<HandlerThread>(pdf, "renderingHandlerThread").looper).idle()
+        AppDriver.advance(300)
+        assertTrue(showsText(pdf))
+        AppDriver.screenshot(home, "about")
         back()
         assertEquals("UserFragment", screenName())
     }
