@@ -9,7 +9,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import org.apache.pdfbox.pdfwriter.compress.CompressParameters
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
@@ -314,9 +313,8 @@ object StandInPdf {
         }
     }
 
-    /** Saved without object streams, so that the page objects stand in plain text. */
     private fun write(build: (PDDocument) -> Unit): ByteArray = PDDocument().use { document ->
         build(document)
-        java.io.ByteArrayOutputStream().also { document.save(it, CompressParameters.NO_COMPRESSION) }.toByteArray()
+        java.io.ByteArrayOutputStream().also { document.save(it) }.toByteArray()
     }
 }
