@@ -208,54 +208,54 @@ class SideBarTest {
         assertEquals("de", AppDriver.prefs().getString(KeysConfig.KEY_APP_LANGUAGE, null))
     }
 
-    @Test
-    fun galleryPhotoIsUploadedAndItsFileNameSaved() {
-        val email = "photo@example.com"
+    /**
+     * Edit profile → photo → [choice]; [device] plays the device's part and answers the app's request.
+     * Saves the profile and returns the photo the stand-in received.
+     */
+    private fun photoFromEditProfile(email: String, choice: Int, device: (android.content.Intent) -> android.content.Intent): ByteArray {
         openHome(email)
         org.robolectric.Shadows.shadowOf(home.application).grantPermissions(android.Manifest.permission.CAMERA)
         click(R.id.layout_edit_profile)
         click(R.id.img_user)
-        dialogClick(R.id.bt_choose_photo)
-        // The device's part: the gallery hands back a picture.
-        val file = java.io.File(home.cacheDir, "picked.png")
-        java.io.FileOutputStream(file).use {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }
+        dialogClick(choice)
         val shadow = org.robolectric.Shadows.shadowOf(home)
         val request = shadow.nextStartedActivityForResult
-        shadow.receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, device(request.intent))
         AppDriver.advance(300)
         click(R.id.bt_primary)
         AppDriver.idleUntil { serverProfile(email)["photo"] != null }
-        val name = serverProfile(email)["photo"] as String
-        assertEquals(file.length().toInt(), AppDriver.server.state.files[name]!!.bytes.size)
+        return AppDriver.server.state.files[serverProfile(email)["photo"] as String]!!.bytes
+    }
+
+    @Test
+    fun galleryPhotoIsUploadedAndItsFileNameSaved() {
+        // The device's part: the gallery hands back a picture.
+        lateinit var file: java.io.File
+        val received = photoFromEditProfile("photo@example.com", R.id.bt_choose_photo) {
+            file = java.io.File(home.cacheDir, "picked.png")
+            java.io.FileOutputStream(file).use {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+            }
+            android.content.Intent().setData(android.net.Uri.fromFile(file))
+        }
+        assertEquals(file.length().toInt(), received.size)
     }
 
     @Test
     fun cameraPhotoIsSavedInTheMediaStoreAndUploaded() {
-        val email = "camera@example.com"
         StandInMediaStore.install()
-        openHome(email)
-        org.robolectric.Shadows.shadowOf(home.application).grantPermissions(android.Manifest.permission.CAMERA)
-        click(R.id.layout_edit_profile)
-        click(R.id.img_user)
         AppDriver.forgetFileProviderRoots()
-        dialogClick(R.id.bt_take_photo)
         // The device's part: the camera writes its picture to the file it was handed.
-        val shadow = org.robolectric.Shadows.shadowOf(home)
-        val request = shadow.nextStartedActivityForResult
-        val output = request.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
-        home.contentResolver.openOutputStream(output)!!.use {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, it)
+        val received = photoFromEditProfile("camera@example.com", R.id.bt_take_photo) { request ->
+            val output = request.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+            home.contentResolver.openOutputStream(output)!!.use {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, it)
+            }
+            android.content.Intent()
         }
-        shadow.receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent())
-        AppDriver.advance(300)
-        click(R.id.bt_primary)
-        AppDriver.idleUntil { serverProfile(email)["photo"] != null }
-        val name = serverProfile(email)["photo"] as String
         // the stand-in received the image the app saved in the media store
-        assertArrayEquals(StandInMediaStore.IMAGES.values.single(), AppDriver.server.state.files[name]!!.bytes)
+        assertArrayEquals(StandInMediaStore.IMAGES.values.single(), received)
     }
 }
