@@ -11,11 +11,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import app.zalnevia.activecompanion.stub.StandInServer
+import app.zalnevia.activecompanion.user.home.UserActivity
 import app.zalnevia.activecompanion.utils.KeysConfig
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -109,6 +111,18 @@ object AppDriver {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
         return launch(type, intent)
+    }
+
+    /** Logs [email] in as a log-in leaves it and follows the app's start to the home screen. */
+    fun openHome(email: String): UserActivity {
+        storeSession(login(email), email)
+        startProcessLifecycle()
+        launch(MainActivity::class.java)
+        advance(2500)
+        val home = follow()
+        assertEquals(UserActivity::class.java, home.javaClass)
+        idleUntil { texts(home).isNotEmpty() }
+        return home as UserActivity
     }
 
     /**

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.zalnevia.activecompanion.stub.Account
 import app.zalnevia.activecompanion.user.contacts.view.ContactsActivity
-import app.zalnevia.activecompanion.user.home.UserActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -28,17 +27,7 @@ class ContactsTest {
 
     private fun account(email: String): Account = AppDriver.server.state.findAccount(email)!!
 
-    /** Logs [email] in as a log-in leaves it and follows the app's start to the home screen. */
-    private fun home(email: String): Activity {
-        AppDriver.storeSession(AppDriver.login(email), email)
-        AppDriver.startProcessLifecycle()
-        AppDriver.launch(MainActivity::class.java)
-        AppDriver.advance(2500)
-        val home = AppDriver.follow()
-        assertEquals(UserActivity::class.java, home.javaClass)
-        AppDriver.idleUntil { AppDriver.texts(home).isNotEmpty() }
-        return home
-    }
+    private fun home(email: String): Activity = AppDriver.openHome(email)
 
     private fun addContact(email: String, name: String, type: String, photo: String? = null): String {
         val uid = "contact-seed-$name"

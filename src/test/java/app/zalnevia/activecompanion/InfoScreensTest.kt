@@ -29,11 +29,7 @@ class InfoScreensTest {
     private lateinit var home: UserActivity
 
     private fun openHome(email: String) {
-        AppDriver.storeSession(AppDriver.login(email), email)
-        AppDriver.startProcessLifecycle()
-        AppDriver.launch(MainActivity::class.java)
-        AppDriver.advance(2500)
-        home = AppDriver.follow() as UserActivity
+        home = AppDriver.openHome(email)
         AppDriver.advance(1000)
     }
 

@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.zalnevia.activecompanion.stub.Account
-import app.zalnevia.activecompanion.user.home.UserActivity
 import app.zalnevia.activecompanion.user.journal.view.JournalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,17 +31,7 @@ class JournalTest {
 
     private fun account(email: String): Account = AppDriver.server.state.findAccount(email)!!
 
-    /** Logs [email] in as a log-in leaves it and follows the app's start to the home screen. */
-    private fun home(email: String): Activity {
-        AppDriver.storeSession(AppDriver.login(email), email)
-        AppDriver.startProcessLifecycle()
-        AppDriver.launch(MainActivity::class.java)
-        AppDriver.advance(2500)
-        val home = AppDriver.follow()
-        assertEquals(UserActivity::class.java, home.javaClass)
-        AppDriver.idleUntil { AppDriver.texts(home).isNotEmpty() }
-        return home
-    }
+    private fun home(email: String): Activity = AppDriver.openHome(email)
 
     private fun addEntry(email: String, note: String, date: Int) {
         val entries = account(email).entries

@@ -28,13 +28,8 @@ class SideBarTest {
 
     private lateinit var home: UserActivity
 
-    /** Logs [email] in as a log-in leaves it, starts the app and waits on the home screen. */
     private fun openHome(email: String): UserActivity {
-        AppDriver.storeSession(AppDriver.login(email), email)
-        AppDriver.startProcessLifecycle()
-        AppDriver.launch(MainActivity::class.java)
-        AppDriver.advance(2500)
-        home = AppDriver.follow() as UserActivity
+        home = AppDriver.openHome(email)
         AppDriver.advance(1000)
         return home
     }
