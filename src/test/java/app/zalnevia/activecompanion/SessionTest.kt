@@ -1,5 +1,7 @@
 package app.zalnevia.activecompanion
 
+import android.content.Intent
+import android.view.View
 import app.zalnevia.activecompanion.onboarding.view.OnBoardingScreenActivity
 import app.zalnevia.activecompanion.user.home.UserActivity
 import app.zalnevia.activecompanion.utils.KeysConfig
@@ -11,7 +13,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import java.util.Date
+import java.util.Locale
 
 /** J1 start and J2 session refresh, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +45,23 @@ class SessionTest {
         val refreshed = AppDriver.prefs().getString(KeysConfig.KEY_AUTH_TOKEN, null)
         assertNotEquals(tokens.first, refreshed)
         assertEquals("stored@example.com", AppDriver.server.state.accountForHeader("Bearer $refreshed")?.email)
+    }
+
+    @Test
+    fun aDeviceLanguageChangeIsOfferedAtTheNextStart() {
+        AppDriver.storeSession(AppDriver.login("german@example.com"), "german@example.com")
+        AppDriver.prefs().edit().putString(KeysConfig.KEY_APP_LANGUAGE, "en").commit()
+        Locale.setDefault(Locale.GERMANY)
+        RuntimeEnvironment.setQualifiers("de-rDE")
+        AppDriver.context.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        AppDriver.startProcessLifecycle()
+        AppDriver.launch(MainActivity::class.java)
+        AppDriver.advance(2500)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(AppDriver.texts(dialog.window!!.decorView).any { it.contains("Deutsch") })
+        dialog.findViewById<View>(R.id.tv_positive).performClick()
+        assertEquals(UserActivity::class.java, AppDriver.follow().javaClass)
+        assertEquals("de", AppDriver.prefs().getString(KeysConfig.KEY_APP_LANGUAGE, null))
     }
 
     @Test
