@@ -13,6 +13,8 @@ import androidx.startup.InitializationProvider
 import app.zalnevia.activecompanion.stub.StandInServer
 import app.zalnevia.activecompanion.user.home.UserActivity
 import app.zalnevia.activecompanion.utils.KeysConfig
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -133,6 +135,21 @@ object AppDriver {
         idleUntil { home.findViewById<TextView>(R.id.tv_task_header).text.let { it.isNotEmpty() && !it.startsWith("0 ") } }
         home.findViewById<View>(R.id.layout_tasks).performClick()
         return follow()
+    }
+
+    /**
+     * Checks that [view]'s player reads the stand-in's placeholder video (READY, 2 s, 00:02 on the
+     * controller) and, after play, plays it to the end, with no player error.
+     */
+    fun playPlaceholderVideo(view: StyledPlayerView) {
+        val player = view.player!!
+        idleUntil { player.playbackState == Player.STATE_READY || player.playerError != null }
+        assertEquals(null, player.playerError)
+        assertEquals(2000L, player.duration)
+        assertEquals("00:02", view.findViewById<TextView>(com.google.android.exoplayer2.ui.R.id.exo_duration).text.toString())
+        player.play()
+        idleUntil { player.playbackState == Player.STATE_ENDED || player.playerError != null }
+        assertEquals(null, player.playerError)
     }
 
     /** The texts a person sees on the screen, top to bottom. */

@@ -147,5 +147,6 @@ class InfoScreensTest {
         AppDriver.advance(300)
         assertEquals(AppDriver.server.baseUrl + "files/mri_upload.mov",
             player.binding.videoView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        AppDriver.playPlaceholderVideo(player.binding.videoView)
     }
 }

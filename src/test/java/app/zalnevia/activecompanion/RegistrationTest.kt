@@ -138,6 +138,7 @@ class RegistrationTest {
         val info = informationScreen()
         val video = info.binding.videoView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertEquals(AppDriver.server.baseUrl + "files/welcome-video_en.mp4", video)
+        AppDriver.playPlaceholderVideo(info.binding.videoView)
         info.binding.imgFullscreen.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, info.requestedOrientation)
         // The device turns and, as the manifest asks, tells the activity rather than restarting it.

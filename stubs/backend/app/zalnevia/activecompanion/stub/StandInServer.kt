@@ -29,7 +29,8 @@ import java.util.concurrent.Executors
  * - `graphql` (Bearer token needed) and `non-auth/graphql`
  * - `upload/<name>` (PUT, names from the fileUploadUrl mutation), `files/<name>` (GET of stored files,
  *   including `files/about.pdf`, `files/about_en.pdf`, the welcome videos `files/welcome-video_en.mp4`,
- *   `files/welcome-video_de.mp4` and the demo videos `files/mri_upload.mov`, `files/biopsy_upload.mov`)
+ *   `files/welcome-video_de.mp4` and the demo videos `files/mri_upload.mov`, `files/biopsy_upload.mov`,
+ *   all four the placeholder `stubs/backend/placeholder.mp4`)
  */
 class StandInServer private constructor(
     private val http: HttpServer,
@@ -263,8 +264,9 @@ class StandInServer private constructor(
             state.files["about_en.pdf"] = StoredFile(StandInPdf.onePage("About active surveillance",
                 listOf("This document is a placeholder.", "It explains how the programme works.")),
                 "application/pdf")
-            // The welcome videos are a bare MP4 file-type box: served as video/mp4, not playable.
-            val video = byteArrayOf(0, 0, 0, 20) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isom".toByteArray()
+            // The four videos are one placeholder (stubs/backend/placeholder.mp4, on the test class path):
+            // a 2-second solid-colour H.264 MP4, also under the .mov names.
+            val video = StandInServer::class.java.getResource("/placeholder.mp4")!!.readBytes()
             state.files["welcome-video_en.mp4"] = StoredFile(video, "video/mp4")
             state.files["welcome-video_de.mp4"] = StoredFile(video, "video/mp4")
             state.files["mri_upload.mov"] = StoredFile(video, "video/quicktime")
