@@ -50,16 +50,22 @@ class SideBarTest {
         AppDriver.advance(300)
     }
 
-    @Test
-    fun changePasswordThenLogsInWithTheNewOne() {
-        val email = "change@example.com"
+    /** From [email]'s home, fills change password with [currentPassword] and a new one, then saves. */
+    private fun changePassword(email: String, currentPassword: String): View {
         openHome(email)
         click(R.id.layout_change_password)
         val screen = current().requireView()
-        screen.findViewById<EditText>(R.id.et_current_password).setText("Passw0rd!")
+        screen.findViewById<EditText>(R.id.et_current_password).setText(currentPassword)
         screen.findViewById<EditText>(R.id.et_password).setText("N3wPassw0rd!")
         screen.findViewById<EditText>(R.id.et_password_confirm).setText("N3wPassw0rd!")
         click(R.id.bt_save)
+        return screen
+    }
+
+    @Test
+    fun changePasswordThenLogsInWithTheNewOne() {
+        val email = "change@example.com"
+        changePassword(email, "Passw0rd!")
         AppDriver.idleUntil { current().javaClass.simpleName == "UserFragment" }
         assertEquals("N3wPassw0rd!", AppDriver.server.state.findAccount(email)!!.password)
         AppDriver.login(email, "N3wPassw0rd!")
@@ -68,13 +74,7 @@ class SideBarTest {
     @Test
     fun wrongCurrentPasswordMarksTheFieldAndKeepsThePassword() {
         val email = "wrongpw@example.com"
-        openHome(email)
-        click(R.id.layout_change_password)
-        val screen = current().requireView()
-        screen.findViewById<EditText>(R.id.et_current_password).setText("wrong")
-        screen.findViewById<EditText>(R.id.et_password).setText("N3wPassw0rd!")
-        screen.findViewById<EditText>(R.id.et_password_confirm).setText("N3wPassw0rd!")
-        click(R.id.bt_save)
+        val screen = changePassword(email, "wrong")
         val message = screen.findViewById<TextView>(R.id.tv_sub_header)
         AppDriver.idleUntil { message.visibility == View.VISIBLE }
         assertEquals(home.getString(R.string.current_password_incorrect_message), message.text.toString())
