@@ -71,6 +71,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
     private fun resultDataObserver() {
+        tokenUpdateViewModel.refreshTokenResponse.removeObservers(this)
         tokenUpdateViewModel.refreshTokenResponse.observe(
             this
         ) { tokenResponse: NetworkResult<*>? ->
