@@ -40,6 +40,8 @@ class MainActivity : Hilt_MainActivity(), LanguageListener.PromptListener {
 
     private var showOnBoarding = false
 
+    private var logoAnimationStarted = false
+
     private val tokenUpdateViewModel by viewModels<TokenUpdateViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,8 +85,11 @@ class MainActivity : Hilt_MainActivity(), LanguageListener.PromptListener {
         //since the app language could have changed, we adjust the app language now. We still
         //need to ask user if they wish to use another language later, so do not just exit below
         selectAppLanguage()
-        //start the animation
-        setLogoAnimation()
+        //start the animation, once per activity instance
+        if (!logoAnimationStarted) {
+            logoAnimationStarted = true
+            setLogoAnimation()
+        }
         //navigate to next activity if the animation has come to an end
         //if the refresh token is valid, we attempt to refresh the token
         //else navigate to OnBoarding
