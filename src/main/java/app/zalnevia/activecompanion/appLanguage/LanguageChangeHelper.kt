@@ -21,8 +21,8 @@ class LanguageChangeHelper(
 ) : LanguageAlertListener.LanguageSelection {
 
     /**
-     * Index into languageDataList. It stays 0 until getLanguagePosition runs, so saving without a
-     * tap applies the first entry.
+     * Index into languageDataList. It starts at the entry flagged as selected (or 0 if none), so
+     * saving without a tap keeps the current language.
      */
     private var selectedLanguagePosition: Int = 0
 
@@ -32,6 +32,7 @@ class LanguageChangeHelper(
         // Runs during construction, so the listener's changeLanguageIcon is called before the
         // constructor returns.
         languageDataList = LanguageArrays.initializeLanguages(sharedPrefHelper.getAppLanguage())
+        selectedLanguagePosition = languageDataList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
         displaySelectedLanguageIcon()
     }
 
