@@ -75,8 +75,9 @@ public class CryptoHelper {
       // no longer be decrypted.
       sharedPrefHelper.saveIV(cipher.getIV());
     } catch (KeyPermanentlyInvalidatedException e) {
-      // The key entry is deleted and the cipher stays uninitialized.
+      // The key entry is deleted and the error is passed to the caller.
       deleteCipher();
+      throw new RuntimeException(e);
     } catch (InvalidKeyException e) {
       e.printStackTrace();
       throw new RuntimeException(e);
@@ -105,6 +106,7 @@ public class CryptoHelper {
       cipher.init(Cipher.DECRYPT_MODE, keyStoreHelper.getSecretKey(), spec);
     } catch (InvalidAlgorithmParameterException | InvalidKeyException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
 
