@@ -30,7 +30,7 @@ object Strings {
         val appLocale = getAppLocaleBasedOnLanguage(appLanguage)
         // The locale and layout direction follow the app language, so right-to-left languages also
         // flip direction.
-        val configuration = getRes().configuration
+        val configuration = Configuration(getRes().configuration)
             configuration.setLocale(appLocale)
             configuration.setLayoutDirection(appLocale)
         // A separate configuration context is used, so strings resolve for this locale without
