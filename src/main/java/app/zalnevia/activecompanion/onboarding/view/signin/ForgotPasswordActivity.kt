@@ -80,7 +80,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), TextView.OnEditorA
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Returning false leaves the editor action unconsumed, so the default IME handling still
         // runs.
-        resetPassword()
+        if (binding.etEmail.text.isNotEmpty() && binding.etEmail.isValidEmail()) resetPassword()
         return false
     }
 
