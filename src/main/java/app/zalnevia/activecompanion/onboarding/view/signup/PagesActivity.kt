@@ -58,13 +58,13 @@ class PagesActivity : BaseActivity(){
             when (it) {
                 is NetworkResult.Success -> {
                     binding.progressBar.root.makeGone()
-                    // The page text starts after the "WAVE APP" marker
+                    // The page text starts after the "WAVE APP" marker; a body without it is shown whole
                     when {
                         // Html.fromHtml returns styled text; index 1 of the split is only the part
                         // between the first and second "WAVE APP", so anything after a second
                         // marker is dropped.
-                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> binding.tvPages.text = Html.fromHtml(it.data, Html.FROM_HTML_MODE_LEGACY).split("WAVE APP")[1]
-                        else -> binding.tvPages.text = Html.fromHtml(it.data).split("WAVE APP")[1]
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> binding.tvPages.text = Html.fromHtml(it.data, Html.FROM_HTML_MODE_LEGACY).split("WAVE APP").let { parts -> parts.getOrElse(1) { parts[0] } }
+                        else -> binding.tvPages.text = Html.fromHtml(it.data).split("WAVE APP").let { parts -> parts.getOrElse(1) { parts[0] } }
                     }
                 }
 
