@@ -154,6 +154,13 @@ class RegistrationInformationActivity : BaseActivity() {
     }
 
 
+    override fun onStart() {
+        super.onStart()
+        if (exoPlayer == null) {
+            initializeVideoPlayer()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         releaseMediaPlayer()
