@@ -320,6 +320,8 @@ class RegistrationSignUpActivity : Hilt_RegistrationSignUpActivity(), TextWatche
                 }
                 is NetworkResult.Error -> {
                     AppLog.i(localClassName, "error for userSignup")
+                    showErrorDialog(response.message)
+                    binding.layoutProgress.root.makeGone()
                 }
                 is NetworkResult.Loading -> {
 
