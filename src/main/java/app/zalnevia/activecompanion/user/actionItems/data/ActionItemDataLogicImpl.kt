@@ -103,8 +103,8 @@ class ActionItemDataLogicImpl @Inject constructor() : ActionItemDataLogic {
                             }
                             "UPLOAD_MRI_ADDITIONAL".equals(actionItem, true) -> {
                                 actionData.title = Strings.getStringResource(R.string.upload_additional_mri_report)
-                                // Both keys must hold JSON strings. Malformed data throws out of
-                                // this method.
+                                // A key that holds no JSON string gives "". Data that does not
+                                // parse throws out of this method.
                                 actionData.files?.mriReport = getJsonFields(taskData.data!!, "mri_report")
                                 actionData.files?.qrPhoto = getJsonFields(taskData.data!!, "qr_code")
                                 actionData.background = R.color.faintest_red
@@ -224,8 +224,8 @@ class ActionItemDataLogicImpl @Inject constructor() : ActionItemDataLogic {
         val data = JSONObject(dataStr)
         var result = ""
         if (data.has(fieldKey)) {
-            // The value must be a JSON string. Any other type fails the cast.
-            result = (data.get(fieldKey) as String).let { it } ?: ""
+            // The value must be a JSON string. Any other type, including null, gives "".
+            result = (data.get(fieldKey) as? String) ?: ""
         }
         return result
     }
@@ -250,10 +250,10 @@ class ActionItemDataLogicImpl @Inject constructor() : ActionItemDataLogic {
         var ipsPresent = false
         try {
             val data = JSONObject(dataStr)
-            if (data.has("iief") && ((data.get("iief") as JSONObject).has("scores"))) {
+            if (data.has("iief") && ((data.get("iief") as? JSONObject)?.has("scores") == true)) {
                 iiefPresent = true
             }
-            if (data.has("ips") && ((data.get("ips") as JSONObject).has("scores"))) {
+            if (data.has("ips") && ((data.get("ips") as? JSONObject)?.has("scores") == true)) {
                 ipsPresent = true
             }
         } catch (ex: JSONException) {
@@ -276,7 +276,7 @@ class ActionItemDataLogicImpl @Inject constructor() : ActionItemDataLogic {
             val hasIdentifier = data.has(identifier)
             // get() throws JSONException when the identifier is absent. The catch below then
             // leaves [0, 0].
-            val identifierData = data.get(identifier) as JSONObject
+            val identifierData = (data.get(identifier) as? JSONObject) ?: JSONObject()
             if (hasIdentifier && identifierData.has("scores") && ((identifierData.get("scores") as JSONObject).has(field))) {
                 val fieldData = ((identifierData.get("scores") as JSONObject).get(field) as JSONObject)
                 // Both keys are required. For example, {"value":20,"out_of":30} gives [20, 30],
