@@ -115,7 +115,7 @@ class ActionItemsFragment : BaseFragment(), ActionItemsListener {
             else if (networkResult is NetworkResult.Success) {
                 binding.layoutProgress.root.makeGone()
                 val actionItemResponse = networkResult.data as List<ActionItemData>?
-                if (!actionItemResponse.isNullOrEmpty()) {
+                if (actionItemResponse != null) {
                     actionItems = actionItemResponse
                     updateActionItemsOnViewModel()
                     inflateAdapter()
@@ -137,6 +137,7 @@ class ActionItemsFragment : BaseFragment(), ActionItemsListener {
     private fun inflateAdapter() {
         if (actionItems.isEmpty()) {
             binding.tvActionItemSubHeader.text = resources.getString(R.string.no_action_items_available)
+            binding.recyclerViewActionItems.adapter = ActionItemAdapter(actionItems, this)
         }
         else {
             binding.tvActionItemSubHeader.text = resources.getString(R.string.action_items_description)
@@ -308,7 +309,7 @@ class ActionItemsFragment : BaseFragment(), ActionItemsListener {
     }
 
     private fun overrideBackAction() {
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 goBack()
             }
