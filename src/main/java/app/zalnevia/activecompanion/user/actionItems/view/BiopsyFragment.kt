@@ -177,7 +177,7 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
 
     // override back action
     private fun overrideBackAction() {
-        requireActivity().onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     goBack()
@@ -372,6 +372,7 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
             // was.
             bitmapList.removeAt(selectedBitmapPosition)
             updateAdapter()
+            changeButton()
         }
     }
 
@@ -416,6 +417,8 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
                     }
                     AppLog.i("FileUploadUrl", "filename & url : $fileName, $fileUrl")
                     uploadFileToAmazonS3()
+                } else {
+                    binding.layoutProgress.root.makeGone()
                 }
                 AppLog.i("FileUploadUrl", "filename url fetch success")
             } else if (it is NetworkResult.Error) {
@@ -438,11 +441,13 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
             fileUploadViewModel.uploadFile(fileMimeType, imageUrlCopy, request)
             uploadFileObserver()
         } else {
+            binding.layoutProgress.root.makeGone()
             AppLog.i(TAG, "fileUrl or bitmap uri is null")
         }
     }
 
     private fun uploadFileObserver() {
+        fileUploadViewModel.fileUploadResource.removeObservers(viewLifecycleOwner)
         fileUploadViewModel.fileUploadResource.observe(viewLifecycleOwner) {
             AppLog.i("FileUpload", "inside observer for file upload")
             if (it is NetworkResult.Success) {
