@@ -146,6 +146,7 @@ class BiopsyViewFragment : BaseFragment(), UserInputAlertListener.TwoButtonActio
                 .fromDirectory("pdf_biopsy", 3)
                 .asFile(object : FileRequestListener<File> {
                     override fun onLoad(request: FileLoadRequest, response: FileResponse<File>) {
+                        if (!isAdded || view == null) return
                         // The preview and the dialog are both built from this same downloaded
                         // file.
                         pdfFileBiopsy = response.body
@@ -159,6 +160,7 @@ class BiopsyViewFragment : BaseFragment(), UserInputAlertListener.TwoButtonActio
                     // On failure only a toast is shown; the previous file and dialog, if any, are
                     // kept.
                     override fun onError(request: FileLoadRequest, t: Throwable) {
+                        if (!isAdded) return
                         DisplayMessage.showToastMessage(
                             requireActivity(),
                             resources.getString(R.string.error)
@@ -176,7 +178,7 @@ class BiopsyViewFragment : BaseFragment(), UserInputAlertListener.TwoButtonActio
     private fun overrideBackAction() {
         // Passing true enables the callback from the moment it is registered, so the system back
         // press goes through goBack().
-        requireActivity().onBackPressedDispatcher.addCallback(object :
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 goBack()
