@@ -36,6 +36,7 @@ import app.zalnevia.activecompanion.utils.extensions.makeVisible
 import app.zalnevia.activecompanion.utils.utilView.DisplayMessage
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -53,6 +54,7 @@ class FeedbackSurveyFragment : BaseFragment(),
     private var TAG = getClassNameForFragment().toString()
     private val actionItemsViewModel: ActionItemsViewModel by activityViewModels()
     private var uid: String? = null
+    private var transitionJob: Job? = null
 
 
     override fun getClassNameForFragment(): String {
@@ -192,6 +194,11 @@ class FeedbackSurveyFragment : BaseFragment(),
         if (determineShowLogic()) {
             if (buttonIdentifier == 0) {
                 previousButtonPress()
+            } else if (questionPosition == profileSurvey.profileDataList!!.size - 1) {
+                // The last question is hidden, so there is nothing further to show: step back to
+                // the question on screen and submit from there, so a failed upload can be retried.
+                determineSucceedingPosition(0)
+                surveySubmissionPress()
             } else {
                 // Skipping forward passes true so a hidden, unanswered question does not block the
                 // move.
@@ -489,6 +496,7 @@ class FeedbackSurveyFragment : BaseFragment(),
     }
 
     private fun previousButtonPress() {
+        transitionJob?.cancel()
         storeSelectedAnswer()  //temporary storage of the free text in .etSurveyFreeText
         hideKeyboard()
         determineSucceedingPosition(0)
@@ -705,7 +713,8 @@ class FeedbackSurveyFragment : BaseFragment(),
                 // question waits for Next instead of jumping forward after the tap.
                 if (isTransition) {
                     //short delay so the selection is visible before moving on
-                    lifecycleScope.launch {
+                    transitionJob?.cancel()
+                    transitionJob = lifecycleScope.launch {
                         // One second lets the checked option show before the next question
                         // replaces it.
                         delay(1000)
@@ -748,6 +757,7 @@ class FeedbackSurveyFragment : BaseFragment(),
         // System back goes through goBack like the toolbar arrow, so the refresh flag is passed
         // either way.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
 
                 override fun handleOnBackPressed() {
