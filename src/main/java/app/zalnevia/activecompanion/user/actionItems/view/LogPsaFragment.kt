@@ -367,6 +367,7 @@ class LogPsaFragment : BaseFragment(), DateTimeSelectionListener.GetDateOnly, Pi
         // Every device back press goes through goBack(), so the refresh flag always reaches the
         // list screen.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     //handle the back device back press button
