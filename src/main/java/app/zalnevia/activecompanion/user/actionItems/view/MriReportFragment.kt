@@ -589,6 +589,7 @@ class MriReportFragment : BaseFragment() , PhotosClickListener, PhotoActionListe
     * */
     private fun overrideBackAction() {
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     goBack()
@@ -666,6 +667,7 @@ class MriReportFragment : BaseFragment() , PhotosClickListener, PhotoActionListe
                 // Uses the position captured when the delete prompt opened.
                 bitmapMriList.removeAt(selectedMriPosition)
                 updateMriReportAdapter()
+                changeButton()
             } else
                 removeQrCodeToView()
         }
@@ -684,6 +686,8 @@ class MriReportFragment : BaseFragment() , PhotosClickListener, PhotoActionListe
     * */
     private fun mriSubmission() {
         binding.layoutProgress.root.makeVisible()
+        fileUploadMriResponse = false
+        fileUploadQrResponse = false
         combineFiles()
 
         // When zipping yields no file, the MRI upload URL is never requested.
@@ -741,6 +745,8 @@ class MriReportFragment : BaseFragment() , PhotosClickListener, PhotoActionListe
                     fileUrlMri = response.data?.fileUploadUrl?.url
                     fileNameMri = response.data?.fileUploadUrl?.filename!!
                     uploadMriFileToAmazonS3()
+                } else {
+                    binding.layoutProgress.root.makeGone()
                 }
                 AppLog.i("FileUploadUrl", "filename url fetch success")
             } else if (it is NetworkResult.Error) {
@@ -765,6 +771,8 @@ class MriReportFragment : BaseFragment() , PhotosClickListener, PhotoActionListe
                     fileUrlQrCode = response.data?.fileUploadUrl?.url
                     fileNameQrCode = response.data?.fileUploadUrl?.filename!!
                     uploadQrCodeImageToAmazonS3()
+                } else {
+                    binding.layoutProgress.root.makeGone()
                 }
                 AppLog.i("FileUploadUrl", "filename url fetch success")
             } else if (it is NetworkResult.Error) {
@@ -814,6 +822,7 @@ class MriReportFragment : BaseFragment() , PhotosClickListener, PhotoActionListe
     * get upload file response observer
     * */
     private fun uploadFileMriObserver() {
+        fileUploadViewModel.zipFileUploadResource.removeObservers(viewLifecycleOwner)
         fileUploadViewModel.zipFileUploadResource.observe(viewLifecycleOwner) { result ->
             AppLog.i(TAG, "inside observer for file upload")
             @Suppress("KotlinConstantConditions")
@@ -836,6 +845,7 @@ class MriReportFragment : BaseFragment() , PhotosClickListener, PhotoActionListe
     * get upload file response observer
     * */
     private fun uploadFileQrCodeObserver() {
+        fileUploadViewModel.fileUploadResource.removeObservers(viewLifecycleOwner)
         fileUploadViewModel.fileUploadResource.observe(viewLifecycleOwner) { result ->
             AppLog.i(TAG, "inside observer for file upload")
             @Suppress("KotlinConstantConditions")
