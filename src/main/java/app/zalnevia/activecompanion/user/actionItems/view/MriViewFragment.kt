@@ -171,6 +171,7 @@ class MriViewFragment : BaseFragment(),
                 .fromDirectory("pdf_biopsy", 3)
                 .asFile(object : FileRequestListener<File> {
                     override fun onLoad(request: FileLoadRequest, response: FileResponse<File>) {
+                        if (!isAdded || view == null) return
                         pdfFileMri = response.body
                         previewMriFilesIntoImageView()
                         // Each successful load replaces the previous dialog with one for the new
@@ -183,6 +184,7 @@ class MriViewFragment : BaseFragment(),
 
                     // On failure the earlier file and dialog, if any, are kept.
                     override fun onError(request: FileLoadRequest, t: Throwable) {
+                        if (!isAdded) return
                         DisplayMessage.showToastMessage(
                             requireActivity(),
                             resources.getString(R.string.error)
