@@ -29,7 +29,7 @@ class ActionItemsViewModel @Inject constructor(
     private val _allTaskQuery = MutableLiveData<NetworkResult<List<ActionItemData>>>()
     val allTaskQuery: LiveData<NetworkResult<List<ActionItemData>>> = _allTaskQuery
 
-    private val _taskQuery = MutableLiveData<NetworkResult<ActionItemData>>()
+    private val _taskQuery = SingleLiveEvent<NetworkResult<ActionItemData>>()
     val taskQuery: LiveData<NetworkResult<ActionItemData>> = _taskQuery
 
     /**
@@ -51,7 +51,7 @@ class ActionItemsViewModel @Inject constructor(
     val pendingTasksQuery: LiveData<NetworkResult<List<ActionItemData>>>
         get() = _pendingTaskQuery
     /**
-     * Pending, survey uid, upload and support results use SingleLiveEvent, while all-task and task
+     * Pending, survey uid, upload, support and task results use SingleLiveEvent, while all-task
      * results use MutableLiveData.
      */
     private val _pendingTaskQuery by lazy { SingleLiveEvent<NetworkResult<List<ActionItemData>>>() }

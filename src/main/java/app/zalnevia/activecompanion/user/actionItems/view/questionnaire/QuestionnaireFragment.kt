@@ -30,6 +30,7 @@ import app.zalnevia.activecompanion.utils.extensions.makeVisible
 import app.zalnevia.activecompanion.utils.utilView.DisplayMessage
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -58,6 +59,8 @@ class QuestionnaireFragment : BaseFragment(), QuestionnaireAnswerListener {
      * sets it false, so a revisited question needs an explicit Next until Next succeeds again.
      */
     private var isTransition = true
+
+    private var autoAdvanceJob: Job? = null
 
     override fun getClassNameForFragment(): String {
         return javaClass.canonicalName
@@ -237,6 +240,7 @@ class QuestionnaireFragment : BaseFragment(), QuestionnaireAnswerListener {
                 // A revisited question that already has a stored answer can move on at once.
                 if (it[questionPosition].selectionAnswerValue != null) {
                     enableButton(binding.btNext)
+                    enableButton(binding.btSubmit)
                 }
             }
         }
@@ -304,7 +308,7 @@ class QuestionnaireFragment : BaseFragment(), QuestionnaireAnswerListener {
     }
 
     private fun actionItemsObserver() {
-        actionItemsViewModel.taskQuery.observe(requireActivity(), { response ->
+        actionItemsViewModel.taskQuery.observe(viewLifecycleOwner, { response ->
             when (response) {
                 is NetworkResult.Success -> {
                     binding.layoutProgress.root.makeGone()
@@ -373,6 +377,7 @@ class QuestionnaireFragment : BaseFragment(), QuestionnaireAnswerListener {
     }
 
     private fun previousButtonPress() {
+        autoAdvanceJob?.cancel()
         storeSelectedAnswer()
         determineSucceedingPosition(0)
         // Stepping back from the first question returns to the intro screen.
@@ -433,7 +438,8 @@ class QuestionnaireFragment : BaseFragment(), QuestionnaireAnswerListener {
                     if (isTransition) {
                         // Auto-advance waits 1000 ms so the selection is visible first.
                         // lifecycleScope cancels the wait if the fragment is destroyed.
-                        lifecycleScope.launch {
+                        autoAdvanceJob?.cancel()
+                        autoAdvanceJob = lifecycleScope.launch {
                             delay(1000L)
                             nextButtonPress()
                         }
@@ -449,6 +455,7 @@ class QuestionnaireFragment : BaseFragment(), QuestionnaireAnswerListener {
         // Routes the system back press through goBack, so the refresh flag is passed on as with
         // the toolbar arrow.
         this.requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(
                 true
             ) {
