@@ -218,6 +218,7 @@ class QuestionnaireScoresFragment : BaseFragment() {
 
     private fun overrideBackAction() {
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // The system back press takes the same route as the toolbar arrow, so the
