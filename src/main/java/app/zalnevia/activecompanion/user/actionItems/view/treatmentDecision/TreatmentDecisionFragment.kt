@@ -177,9 +177,9 @@ class TreatmentDecisionFragment : BaseFragment(), TreatmentDecisionAnswersListen
     }
 
     private fun actionItemsObserver() {
-        // The observer uses the activity as lifecycle owner, so it is tied to the activity's
-        // lifecycle rather than this fragment's view.
-        actionItemsViewModel.uploadTaskResponse.observe(requireActivity(), Observer { response ->
+        // The observer uses the view lifecycle owner, so it is tied to this fragment's view rather
+        // than the activity's lifecycle.
+        actionItemsViewModel.uploadTaskResponse.observe(viewLifecycleOwner, Observer { response ->
             if (response is NetworkResult.Success) {
                 binding.layoutProgress.root.makeGone()
                 // This is set before goBack so that the navigation bundle asks the action items
@@ -273,9 +273,8 @@ class TreatmentDecisionFragment : BaseFragment(), TreatmentDecisionAnswersListen
 
     private fun handleNextPreviousLogic(buttonIdentifier: Int) {
         when (buttonIdentifier) {
-            // There is no bounds check here: Previous is guarded at 0, and questionSection ignores
-            // positions past the end.
-            PRESSED_NEXT -> tempQuestionPosition++
+            // Next stops at the last entry of the temp list, and Previous is guarded at 0.
+            PRESSED_NEXT -> if (tempQuestionPosition < tempDecisionsSurveyList.size - 1) tempQuestionPosition++
             PRESSED_PREVIOUS -> tempQuestionPosition--
         }
     }
@@ -285,8 +284,8 @@ class TreatmentDecisionFragment : BaseFragment(), TreatmentDecisionAnswersListen
      * Finds next layout to be visible
      */
     private fun questionSection() {
-        // Positions past the end change nothing on screen. This can happen when the current answer
-        // unlocks no follow-up question.
+        // Positions past the end change nothing on screen. Next does not move past the last entry
+        // when the current answer unlocks no follow-up question.
         if (tempQuestionPosition <= tempDecisionsSurveyList.size - 1) {
             if (tempDecisionsSurveyList.isNotEmpty()) {
                 //if has selectionAnswerValue, enable next button
@@ -417,6 +416,7 @@ class TreatmentDecisionFragment : BaseFragment(), TreatmentDecisionAnswersListen
         // The enabled callback sends system back through goBack, so the refresh flag is passed
         // there too.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     goBack()
