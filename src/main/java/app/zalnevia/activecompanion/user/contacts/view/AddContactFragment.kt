@@ -239,7 +239,7 @@ class AddContactFragment : BaseFragment(), PhotoActionListener {
   private fun overrideBackAction() {
     // Back is routed through goBack() so it navigates to the contacts list and clears the edit
     // flag, instead of simply popping the stack.
-    requireActivity().onBackPressedDispatcher.addCallback(object: OnBackPressedCallback(true){
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object: OnBackPressedCallback(true){
       override fun handleOnBackPressed() {
         goBack()
       }
@@ -430,6 +430,10 @@ class AddContactFragment : BaseFragment(), PhotoActionListener {
             AppLog.i("FileUploadUrl", "filename & url : $fileName, $fileUrl")
             uploadFileToAmazonS3()
           }
+          if (fetchedUrl == null) {
+            DisplayMessage.showErrorCrossMark(requireActivity())
+            getBinding().layoutProgress.root.makeGone()
+          }
           AppLog.i("FileUploadUrl", "filename url fetch success")
         }
       }
@@ -448,10 +452,14 @@ class AddContactFragment : BaseFragment(), PhotoActionListener {
       AppLog.i("FileUpload", "request : $requestBody")
       fileUploadViewModel.uploadFile(fileMimeType, fileUrl!!, requestBody!!)
       uploadFileObserver()
+    } else {
+      DisplayMessage.showErrorCrossMark(requireActivity())
+      getBinding().layoutProgress.root.makeGone()
     }
   }
 
   private fun uploadFileObserver(){
+    fileUploadViewModel.fileUploadResource.removeObservers(viewLifecycleOwner)
     fileUploadViewModel.fileUploadResource.observe(viewLifecycleOwner){ response ->
       AppLog.i("FileUpload", "inside observer for file upload")
       when(response){
