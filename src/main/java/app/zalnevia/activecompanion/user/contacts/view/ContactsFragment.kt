@@ -152,6 +152,7 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
 
                 is NetworkResult.Error -> {
                     DisplayMessage.showToastMessage(requireActivity(), resources.getString(R.string.network_error))
+                    binding.layoutProgress.root.makeGone()
                 }
 
                 is NetworkResult.Loading -> {
@@ -184,6 +185,9 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
      * Set up and initialize the contacts
      */
     private fun initializeContacts(contactsList: List<ContactsQuery.Contact>?) {
+        loadedPharmacy = null
+        loadedHospital = null
+        loadedDoctor = null
         if (contactsList.isNullOrEmpty().not()) {
             val otherContacts = mutableListOf<ContactData>()
 
@@ -368,7 +372,9 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
             // Nested scrolling is turned off for this list.
             isNestedScrollingEnabled = false
             itemAnimator = DefaultItemAnimator()
-            addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
+            }
             this.adapter = adapter
         }
     }
@@ -388,6 +394,7 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
 
     private fun overrideBackAction() {
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     goBack()
