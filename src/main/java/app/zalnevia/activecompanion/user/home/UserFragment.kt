@@ -191,6 +191,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
      */
     private fun networkErrorObserver() {
         // The error banner is shown only for the first reported error
+        userViewModel.networkErrorHandler.removeObservers(this)
         userViewModel.networkErrorHandler.observe(this) {
             if (it && !errorFlag) {
                 binding.layoutUserView.layoutHomeTopBar.tvErrorMessage.makeVisible()
@@ -305,7 +306,9 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
         recyclerView.layoutManager = mLayoutManager
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.itemAnimator = DefaultItemAnimator()
-        recyclerView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
+        }
 
         // The home preview shows at most two of the other contacts
         val maximumNumber = 2
@@ -417,7 +420,7 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
      * activity. activity!! throws if the fragment is detached.
      */
     private fun overrideBackButton() {
-        requireActivity().onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     AppLog.i(activity!!.localClassName, "Inside back button dispatch")
