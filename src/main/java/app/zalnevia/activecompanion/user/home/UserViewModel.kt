@@ -36,10 +36,10 @@ class UserViewModel @Inject constructor(
     val revokePermissionsResponse: LiveData<NetworkResult<Boolean>> get() = _revokePermissionsResponse
 
     /**
-     * Plain MutableLiveData keeps the last result, so a newly attached observer gets it again,
-     * unlike the SingleLiveEvent above.
+     * Like the revoke result above, each result is delivered once, so a newly attached observer
+     * does not get it again.
      */
-    private val _changePasswordResponse = MutableLiveData<NetworkResult<ChangePasswordResponse>>()
+    private val _changePasswordResponse = SingleLiveEvent<NetworkResult<ChangePasswordResponse>>()
     val changePasswordResponse: LiveData<NetworkResult<ChangePasswordResponse>> get() = _changePasswordResponse
 
     fun clearNetworkError() {
