@@ -50,8 +50,8 @@ class ChangePasswordFragment : BaseFragment() {
         observeRequirements()
 
         binding.btSave.root.setOnClickListener {
-            // Disabled before the request so repeated taps don't send a second change; only the
-            // confirm-field watcher enables it again.
+            // Disabled before the request so repeated taps don't send a second change; the
+            // confirm-field watcher or a failed request enables it again.
             binding.btSave.root.disable()
             userViewModel.changePassword(
                 binding.etCurrentPassword.text.toString(),
@@ -73,6 +73,7 @@ class ChangePasswordFragment : BaseFragment() {
             } else if (it is NetworkResult.Error) {
                 AppLog.i(TAG, it.toString())
                 promptIncorrectCurrentPassword()
+                binding.btSave.root.enable()
             } else if (it is NetworkResult.Loading) {
             }
         }
@@ -103,9 +104,9 @@ class ChangePasswordFragment : BaseFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // This is the only place Save is enabled: after an edit to the confirm field that
-                // leaves both new passwords equal. Two empty fields count as equal.
-                if(compareNewPasswords()){
+                // Save is enabled here after an edit to the confirm field that leaves both new
+                // passwords equal and meeting the requirements. Two empty fields count as equal.
+                if(compareNewPasswords() && checkPasswordLength()){
                     binding.layoutPassword.setBackgroundResource(R.drawable.background_grey_outlined)
                     binding.layoutPasswordConfirm.setBackgroundResource(R.drawable.background_grey_outlined)
                     binding.tvSubHeader.makeGone()
@@ -148,7 +149,7 @@ class ChangePasswordFragment : BaseFragment() {
     }
 
     /**
-     * Only toggles the warning; whether Save is enabled does not depend on this result.
+     * Toggles the warning; the confirm-field watcher also uses this result to decide whether Save is enabled.
      */
     private fun checkPasswordLength(): Boolean{
         return if(binding.etPassword.checkPasswordRequirements()){
@@ -169,6 +170,7 @@ class ChangePasswordFragment : BaseFragment() {
 
     private fun overrideBackAction() {
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 // Both the system back press and the toolbar arrow go through goBack, so the
                 // destination always gets the menu flag.
