@@ -25,6 +25,7 @@ import java.util.TimerTask
  */
 class BiometricsFragment : BaseFragment() {
     private lateinit var binding: FragmentBiometricsBinding
+    private var setupTimer: Timer? = null
 
     // ActivityResult API
     private val startActivityToSetupBiometrics =
@@ -72,6 +73,12 @@ class BiometricsFragment : BaseFragment() {
         overrideBackAction()
     }
 
+    override fun onDestroyView() {
+        setupTimer?.cancel()
+        setupTimer = null
+        super.onDestroyView()
+    }
+
     private fun turnOffTouchId() {
         // Clearing both flags leaves neither biometric sign-in nor a pending setup behind.
         sharedPrefHelper.setBiometricsAuth(false)
@@ -96,13 +103,20 @@ class BiometricsFragment : BaseFragment() {
 
     // Opens the login screen for biometrics setup after one second
     private fun delayNavigation() {
-        // The task runs on the Timer's own thread after 1000 ms, and each tap schedules another
-        // launch.
+        // The task runs on the Timer's own thread after 1000 ms and hands the launch to the UI
+        // thread; a new tap replaces any launch still pending.
+        setupTimer?.cancel()
         val handler = Timer()
+        setupTimer = handler
         handler.schedule(object : TimerTask() {
             override fun run() {
-                val home = Intent(activity, LogInActivity::class.java)
-                startActivityToSetupBiometrics.launch(home)
+                handler.cancel()
+                activity?.runOnUiThread {
+                    if (setupTimer !== handler || !isAdded) return@runOnUiThread
+                    setupTimer = null
+                    val home = Intent(requireActivity(), LogInActivity::class.java)
+                    startActivityToSetupBiometrics.launch(home)
+                }
             }
         }, 1000)
     }
@@ -126,7 +140,7 @@ class BiometricsFragment : BaseFragment() {
      * */
     private fun overrideBackAction() {
         // Enabled from the start, so system back goes through goBack just like the toolbar arrow.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             /**
              * Callback for handling events for the
              * pressing back arrow
