@@ -82,7 +82,7 @@ class NotificationsFragment : Fragment() {
      * Override back action
      * */
     private fun overrideBackAction() {
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             /**
              * Callback for handling events for the
              * pressing back arrow
