@@ -477,6 +477,7 @@ class EditProfileFragment : BaseFragment(),
 
     private fun overrideBackAction() {
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     goBack()
@@ -614,6 +615,7 @@ class EditProfileFragment : BaseFragment(),
     private fun removePhoto() {
         // A null bitmapUri makes the next save skip the upload step.
         bitmapUri = null
+        fileName = null
         isPhotoAttached = false
         binding.imgUser.setImageResource(R.drawable.personal_contact_icon)
         binding.imgAddRemove.setBackgroundResource(R.drawable.edit_pop_up)
@@ -674,6 +676,10 @@ class EditProfileFragment : BaseFragment(),
                         uploadFileToAmazonS3()
                         AppLog.i("FileUploadUrl", "filename & url : $fileName, $fileUrl")
                     }
+                    if (fileUploadUrl == null) {
+                        DisplayMessage.showErrorCrossMark(requireActivity())
+                        binding.layoutProgress.root.makeGone()
+                    }
                     AppLog.i("FileUploadUrl", "filename url fetch success")
                 }
                 is NetworkResult.Error -> {
@@ -703,10 +709,13 @@ class EditProfileFragment : BaseFragment(),
             AppLog.i("FileUpload", "request : $request")
             fileUploadViewModel.uploadFile(fileMimeType, fileUrl!!, request)
             uploadFileObserver()
+        } else {
+            binding.layoutProgress.root.makeGone()
         }
     }
 
     private fun uploadFileObserver() {
+        fileUploadViewModel.fileUploadResource.removeObservers(viewLifecycleOwner)
         fileUploadViewModel.fileUploadResource.observe(viewLifecycleOwner) { response ->
             AppLog.i("FileUpload", "inside observer for file upload")
             when (response) {
