@@ -25,6 +25,8 @@ class JournalDataLogicImpl @Inject constructor() : JournalDataLogic {
         if (response.data != null && response.data?.entries != null) {
             for (entry: EntriesQuery.Entry? in response.data?.entries!!) {
                 if (entry != null) {
+                    date = null
+                    stringDate = null
                     var hasAttachedPhoto = false
                     // A null photo string and an empty one both count as no photo.
                     if ((entry.photo?.isNotEmpty()) == true) {
