@@ -216,6 +216,7 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
         // This is registered on the activity's dispatcher, so every system back press goes through
         // goBack while the callback stays enabled.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     goBack()
@@ -302,6 +303,11 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
                         uploadFileToAmazonS3()
                         AppLog.i("FileUploadUrl", "filename & url : $fileName, $fileUrl")
                     }
+                    if (it.data?.data?.fileUploadUrl == null) {
+                        DisplayMessage.showErrorCrossMark(requireActivity())
+                        binding.layoutProgress.root.makeGone()
+                        binding.btPrimary.root.enable()
+                    }
                     AppLog.i("FileUploadUrl", "filename url fetch success")
                 }
 
@@ -314,6 +320,7 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
                 is NetworkResult.Error -> {
                     DisplayMessage.showErrorCrossMark(requireActivity())
                     binding.layoutProgress.root.makeGone()
+                    binding.btPrimary.root.enable()
                     AppLog.e("FileUploadUrl", "filename url fetch error")
                 }
             }
@@ -328,10 +335,15 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
      */
     private fun uploadFileToAmazonS3() {
         AppLog.i("FileUpload", "uri: $bitmapUri")
-        // If there is no uri, or the content cannot be read into a body, the method returns
-        // without uploading or observing.
+        // If there is no uri, or the content cannot be read into a body, the method shows the
+        // error mark and returns without uploading or observing.
         val requestBody = bitmapUri?.let { requireActivity().contentResolver.readAsRequestBody(it) }
-            ?: return
+            ?: run {
+                DisplayMessage.showErrorCrossMark(requireActivity())
+                binding.layoutProgress.root.makeGone()
+                binding.btPrimary.root.enable()
+                return
+            }
 
         AppLog.i("FileUpload", "request : $requestBody")
         fileUploadViewModel.uploadFile(fileMimeType, fileUrl!!, requestBody)
@@ -340,6 +352,7 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
     }
 
     private fun uploadFileObserver() {
+        fileUploadViewModel.fileUploadResource.removeObservers(viewLifecycleOwner)
         fileUploadViewModel.fileUploadResource.observe(viewLifecycleOwner) {
             AppLog.i("FileUpload", "inside observer for file upload")
             when (it) {
@@ -360,6 +373,7 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
                 is NetworkResult.Error -> {
                     DisplayMessage.showErrorCrossMark(requireActivity())
                     binding.layoutProgress.root.makeGone()
+                    binding.btPrimary.root.enable()
                     AppLog.e("FileUpload", "error uploading file")
                 }
             }
@@ -406,6 +420,7 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
                 is NetworkResult.Error -> {
                     DisplayMessage.showErrorCrossMark(requireActivity())
                     binding.layoutProgress.root.makeGone()
+                    binding.btPrimary.root.enable()
                     AppLog.i(TAG, "mutation call error")
                 }
 
@@ -425,6 +440,7 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
                             goBack()
                         } else {
                             DisplayMessage.showErrorCrossMark(requireActivity())
+                            binding.btPrimary.root.enable()
                         }
                     }
                 }
