@@ -134,6 +134,7 @@ public class AddViewNoteFragmentArgs implements NavArgs {
     }
 
     public Builder() {
+      this.arguments.put("noteId", -1);
     }
 
     public AddViewNoteFragmentArgs build() {
