@@ -99,11 +99,13 @@ class ViewAllNotesFragment : BaseFragment(), JournalItemsListener {
         // swap.
         if (journalEntries.isNotEmpty()) {
             binding.tvNoSavedNotes.makeGone()
+            binding.layoutNoSavedNotes.makeGone()
             binding.layoutSavedNotes.makeVisible()
             binding.layoutAddJournal.makeVisible()
             initializeRecyclerView()
         } else {
             binding.layoutNoSavedNotes.makeVisible()
+            binding.tvNoSavedNotes.makeVisible()
             binding.layoutSavedNotes.makeInVisible()
             binding.layoutAddJournal.makeVisible()
             initializeNewEntry()
@@ -157,7 +159,7 @@ class ViewAllNotesFragment : BaseFragment(), JournalItemsListener {
 
     /*Override BackPressed Action*/
     private fun overrideBackAction() {
-        requireActivity().onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     goBack()
