@@ -57,6 +57,9 @@ public class ViewAllNotesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getNoteId() {
+      if (!arguments.containsKey("noteId")) {
+        return -1;
+      }
       return (int) arguments.get("noteId");
     }
 
