@@ -53,6 +53,7 @@ class MessagesAdapter(private val messageList: List<MessagesQuery.Message?>,
             listener.getClickedMessageMenu(messageList[holder.absoluteAdapterPosition]?.uid, messageList[holder.absoluteAdapterPosition]?.status)
         }
         binding.btViewEntry.root.text = context!!.resources.getString(R.string.view_message)
+        binding.tvMessageDate.text = dateString
 
         // created_at holds epoch seconds as a string
         message.created_at?.let {
