@@ -52,7 +52,7 @@ class ProfileSurveyAnswersAdapter(
 
         if(showValue) {
             binding.surveyAnswerValue.makeVisible()
-            binding.surveyAnswerValue.text = answers.value.toString()
+            binding.surveyAnswerValue.text = answers.value?.toString().orEmpty()
         } else {
             // Gone rather than invisible, so the hidden value takes no space.
             binding.surveyAnswerValue.makeGone()
