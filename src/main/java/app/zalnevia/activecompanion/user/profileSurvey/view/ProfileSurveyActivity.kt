@@ -34,6 +34,7 @@ import app.zalnevia.activecompanion.utils.extensions.makeVisible
 import app.zalnevia.activecompanion.utils.utilView.DisplayMessage
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -52,6 +53,7 @@ class ProfileSurveyActivity : BaseActivity(), ProfileSurveyAnswersListener, Text
     private var isTransition = true
     private var isPhoneValid = false
     private var uid: String? = null
+    private var transitionJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the window lays out edge to edge from the start.
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -395,6 +397,7 @@ class ProfileSurveyActivity : BaseActivity(), ProfileSurveyAnswersListener, Text
     }
 
     private fun previousButtonPress() {
+        transitionJob?.cancel()
         storeSelectedAnswer()
         hideKeyboard()
         determineSucceedingPosition(0)
@@ -583,7 +586,8 @@ class ProfileSurveyActivity : BaseActivity(), ProfileSurveyAnswersListener, Text
                 if (isTransition) {
                     // Waits 1000 ms so the selection is visible before moving on. lifecycleScope
                     // cancels the jump if the activity is destroyed.
-                    lifecycleScope.launch {
+                    transitionJob?.cancel()
+                    transitionJob = lifecycleScope.launch {
                         delay(1000)
                         nextButtonPress(false)
                     }
