@@ -69,7 +69,7 @@ class ChangePermissionsFragment : BaseFragment() {
         val profileResult = profileViewModel.profileResponse.value
         // Only the first registration code is used. A missing profile, missing data or missing
         // code list leaves this null, so the error branch runs and no revoke request is made.
-        val registrationCode = profileResult?.data?.registration_codes?.get(0)
+        val registrationCode = profileResult?.data?.registration_codes?.firstOrNull()
         if(registrationCode != null) {
             userViewModel.revokePermissions(registrationCode)
         } else {
@@ -92,7 +92,7 @@ class ChangePermissionsFragment : BaseFragment() {
 
     private fun overrideBackAction() {
         // Override Back Action
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 goBack()
             }
