@@ -98,7 +98,7 @@ class DataPermissionsFragment : BaseFragment() {
 
     private fun overrideBackAction() {
         // Override Back Action
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 goBack()
             }
