@@ -110,6 +110,7 @@ class PdfViewerFragment : BaseFragment() {
                     request: FileLoadRequest,
                     response: FileResponse<File>
                 ) {
+                    if (_binding == null) return
                     binding.layoutProgress.root.makeGone()
                     binding.pdfViewer
                         .makeVisible()
@@ -143,6 +144,7 @@ class PdfViewerFragment : BaseFragment() {
                     request: FileLoadRequest,
                     t: Throwable
                 ) {
+                    if (_binding == null) return
                     binding.tvErrorMessage.text = resources.getString(R.string.error)
                     binding.layoutProgress.root.makeGone()
                     binding.pdfViewer
@@ -163,6 +165,7 @@ class PdfViewerFragment : BaseFragment() {
         // The callback is enabled from the start, so system back always runs goBack while it is
         // registered.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Handle the back button event
