@@ -90,6 +90,7 @@ class SupportQuestionsFragment : BaseFragment() {
         // The callback is enabled from the start, so system back and the toolbar arrow both end in
         // goBack.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Handle the back button event
