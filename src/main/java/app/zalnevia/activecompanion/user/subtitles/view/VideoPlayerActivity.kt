@@ -59,6 +59,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         if (!isVideoFullscreen) {
             inflateToolbar()
         } else {
+            inflateToolbar()
             binding.appbarLayout.root.makeGone()
         }
     }
@@ -126,9 +127,16 @@ class VideoPlayerActivity : AppCompatActivity() {
         return String.format("%02d:%02d",minutes, seconds)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (exoPlayer == null && videoUriLink.isNotEmpty()) {
+            initializeVideoPlayer()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Afterwards exoPlayer is null. Only the link observer builds a new player here.
+        // Afterwards exoPlayer is null until onStart or the link observer builds a new player.
         releaseMediaPlayer()
     }
 
