@@ -115,10 +115,11 @@ public class VideoWebViewActivity extends BaseActivity {
         }
 
         public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
-            // A second show request while one is active hides the current view and does not show
-            // the new one.
+            // A second show request while one is active hides the current view and declines the
+            // new one, telling its callback that it is hidden.
             if (mCustomView != null) {
                 onHideCustomView();
+                paramCustomViewCallback.onCustomViewHidden();
                 return;
             }
             mCustomView = paramView;
