@@ -44,8 +44,7 @@ public class ZipFilesUtil {
         String fileName = new File(String.valueOf(queryName(context, imageUri))).getName();
         // Images with the same display name map to the same destination and overwrite each other.
         destinationFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() + File.separatorChar + fileName);
-        // Copy failures are only logged, and the File is still returned. It may then be missing or
-        // hold only part of the data.
+        // Copy failures are only logged, and the File is still returned. It may then be missing.
         try (InputStream inputStream = context.getContentResolver().openInputStream(imageUri)) {
             createFileFromStream(inputStream, destinationFile);
         } catch (Exception e) {
@@ -68,6 +67,7 @@ public class ZipFilesUtil {
         } catch (Exception ex) {
             AppLog.Companion.e("Save File", ex.getMessage());
             ex.printStackTrace();
+            destination.delete();
         }
     }
 
@@ -77,10 +77,12 @@ public class ZipFilesUtil {
     private static String queryName(Context context, Uri uri) {
         Cursor returnCursor =
                 context.getContentResolver().query(uri, null, null, null, null);
-        int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        returnCursor.moveToFirst();
-        String name = returnCursor.getString(nameIndex);
-        returnCursor.close();
-        return name;
+        try {
+            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            returnCursor.moveToFirst();
+            return returnCursor.getString(nameIndex);
+        } finally {
+            returnCursor.close();
+        }
     }
 }
