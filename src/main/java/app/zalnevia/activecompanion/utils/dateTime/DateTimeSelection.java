@@ -203,10 +203,11 @@ public class DateTimeSelection {
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH));
-        // Only one bound is applied: a nonzero minimumDate means maximumDate is not set.
+        // Each nonzero bound is applied.
         if (minimumDate != 0) {
             datePickerDialog.getDatePicker().setMinDate(minimumDate);
-        } else if (maximumDate != 0) {
+        }
+        if (maximumDate != 0) {
             datePickerDialog.getDatePicker().setMaxDate(maximumDate);
         }
         configureDisplayHeaderForDate(datePickerDialog, dateIdentifier);
