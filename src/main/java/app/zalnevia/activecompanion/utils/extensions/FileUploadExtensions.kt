@@ -19,14 +19,17 @@ fun ContentResolver.readAsRequestBody(uri: Uri): RequestBody {
             getType(uri)?.toMediaTypeOrNull()
 
         /**
-         * Reads the size column of the first row; with no cursor, falls back to the default
+         * Reads the size column of the first row; with no cursor or no size, falls back to the default
          * length, -1 for unknown.
          */
         override fun contentLength(): Long =
             query(uri, null, null, null, null)?.use { cursor ->
                 val sizeColumnIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
-                cursor.moveToFirst()
-                cursor.getLong(sizeColumnIndex)
+                if (sizeColumnIndex >= 0 && cursor.moveToFirst() && !cursor.isNull(sizeColumnIndex)) {
+                    cursor.getLong(sizeColumnIndex)
+                } else {
+                    null
+                }
             } ?: super.contentLength()
 
         override fun writeTo(sink: BufferedSink) {
