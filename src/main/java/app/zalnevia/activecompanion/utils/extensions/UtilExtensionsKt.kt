@@ -157,6 +157,7 @@ fun Double.toWeightMetric() : String
 fun String.toLocalizedEthnicity() :String
 {
     var ethnicity = this
+    if (ethnicity.isEmpty()) return ethnicity
     // The receiver is matched as a substring of each label, and the first label that contains it
     // wins. For example, "American" maps to the Black/African American string because that branch
     // is checked before Native American. Unmatched values are returned unchanged.
