@@ -26,6 +26,7 @@ public class LegacyPermissionCheck {
                     permissionStatus = true;
                 } else {
                     permissionStatus = false;
+                    break;
                 }
             }
         } catch (Exception e) {
@@ -43,6 +44,9 @@ public class LegacyPermissionCheck {
             boolean permissionStatus = false;
             for (int result : grantResults) {
                 permissionStatus = result == PackageManager.PERMISSION_GRANTED;
+                if (!permissionStatus) {
+                    break;
+                }
             }
             return permissionStatus;
         }
