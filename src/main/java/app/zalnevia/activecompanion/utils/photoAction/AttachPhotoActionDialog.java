@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.Window;
+import android.widget.Toast;
 
 import app.zalnevia.activecompanion.R;
 import app.zalnevia.activecompanion.customDialog.CustomAlertDialogProperties;
@@ -75,13 +76,14 @@ public class AttachPhotoActionDialog {
     private void takePhoto() {
         try {
             // The target file exists before the camera is launched so the capture has a path to
-            // write to. On IOException nothing is launched and the user sees no feedback.
+            // write to. On IOException nothing is launched and the user is told with a toast.
             File photoFile = BitmapImageUtil.createImageFile(context);
             String mCurrentPhotoPath = photoFile.getAbsolutePath();
             AppLog.Companion.i(TAG, "mCurrentPhotoPath: " + mCurrentPhotoPath);
             photoListener.openCameraToCaptureImage(photoFile, mCurrentPhotoPath);
         } catch (IOException ex) {
             ex.printStackTrace();
+            Toast.makeText(context, R.string.something_wrong, Toast.LENGTH_SHORT).show();
         }
 
     }
