@@ -9,7 +9,6 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,8 +23,7 @@ public class GalleryBitmapUtil {
      */
     public Bitmap doNecessaryActionsForSelectedImage(Context context, Uri imagePickerUri) {
 
-        try {
-            InputStream is = context.getContentResolver().openInputStream(imagePickerUri);
+        try (InputStream is = context.getContentResolver().openInputStream(imagePickerUri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             if (bitmap != null) {
                 String picturePath = getRealPathFromURIForGalleryImage(context, imagePickerUri);
@@ -37,7 +35,7 @@ public class GalleryBitmapUtil {
                     return bitmap;
                 }
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
@@ -64,7 +62,9 @@ public class GalleryBitmapUtil {
                 } else {
                     // Other content URIs are copied to a cache file so there is a real path to
                     // read orientation from.
-                    result = createTemporalFileFrom(context, context.getContentResolver().openInputStream(contentURI)).getPath();
+                    try (InputStream inputStream = context.getContentResolver().openInputStream(contentURI)) {
+                        result = createTemporalFileFrom(context, inputStream).getPath();
+                    }
                 }
             } catch (IllegalArgumentException | IOException e) {
                 // path stays empty when it cannot be resolved
@@ -83,16 +83,18 @@ public class GalleryBitmapUtil {
             File targetFile = createTemporalFile(context);
             OutputStream outputStream = new FileOutputStream(targetFile);
 
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             return targetFile;
