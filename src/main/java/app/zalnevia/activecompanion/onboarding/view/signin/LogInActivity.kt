@@ -77,7 +77,7 @@ class LogInActivity : BaseActivity(), TextWatcher,
         binding.tvSignUp.setOnClickListener { navigateToSignUp() }
 
         binding.etPassword.setOnEditorActionListener { _, _, _ ->
-            performRegularLogIn()
+            if (binding.etEmail.text.isNotEmpty() && binding.etPassword.text.isNotEmpty()) performRegularLogIn()
             // Returning false leaves the action unconsumed, so the field's default editor action
             // still runs after the login starts.
             false
