@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -146,6 +147,13 @@ class RegistrationTest {
         info.onConfigurationChanged(Configuration(info.resources.configuration))
         assertEquals(View.GONE, info.binding.tvSuccessHeader.visibility)
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, info.binding.layoutVideoView.layoutParams.height)
+    }
+
+    @Test
+    fun theWelcomeVideoPlaysAgainWhenTheAppComesBack() {
+        val info = Robolectric.buildActivity(RegistrationInformationActivity::class.java, informationScreen().intent).setup()
+        info.pause().stop().restart().start().resume()
+        AppDriver.playPlaceholderVideo(info.get().binding.videoView)
     }
 
     @Test

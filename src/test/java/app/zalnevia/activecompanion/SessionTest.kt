@@ -12,8 +12,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 import java.util.Locale
@@ -45,6 +47,21 @@ class SessionTest {
         val refreshed = AppDriver.prefs().getString(KeysConfig.KEY_AUTH_TOKEN, null)
         assertNotEquals(tokens.first, refreshed)
         assertEquals("stored@example.com", AppDriver.server.state.accountForHeader("Bearer $refreshed")?.email)
+    }
+
+    @Test
+    fun leavingTheSplashDuringTheFadeAndComingBackStillOpensHome() {
+        val tokens = AppDriver.login("away@example.com")
+        AppDriver.storeSession(tokens, "away@example.com")
+        AppDriver.startProcessLifecycle()
+        // frames, and so the fade, only as the clock runs
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // while the logo fades in, the refresh reaches the stand-in, which retires the stored pair
+        val pairs = AppDriver.server.state.findAccount("away@example.com")!!.pairs
+        AppDriver.idleUntil(stepMs = 1) { !pairs.containsKey(tokens.first) }
+        splash.pause().stop().restart().start().resume()
+        assertEquals(UserActivity::class.java, AppDriver.follow().javaClass)
     }
 
     @Test

@@ -72,13 +72,18 @@ class SideBarTest {
     }
 
     @Test
-    fun wrongCurrentPasswordMarksTheFieldAndKeepsThePassword() {
+    fun wrongCurrentPasswordMarksTheFieldKeepsThePasswordAndCanBeCorrected() {
         val email = "wrongpw@example.com"
         val screen = changePassword(email, "wrong")
         val message = screen.findViewById<TextView>(R.id.tv_sub_header)
         AppDriver.idleUntil { message.visibility == View.VISIBLE }
         assertEquals(home.getString(R.string.current_password_incorrect_message), message.text.toString())
         assertEquals("Passw0rd!", AppDriver.server.state.findAccount(email)!!.password)
+        // only the current password is corrected, and Save takes it
+        screen.findViewById<EditText>(R.id.et_current_password).setText("Passw0rd!")
+        assertTrue(screen.findViewById<View>(R.id.bt_save).isEnabled)
+        click(R.id.bt_save, screen)
+        AppDriver.idleUntil { AppDriver.server.state.findAccount(email)!!.password == "N3wPassw0rd!" }
     }
 
     @Test

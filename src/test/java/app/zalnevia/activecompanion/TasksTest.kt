@@ -111,6 +111,18 @@ class TasksTest {
     fun psaValueSubmitsAndTheListShowsItSubmitted() {
         val email = "psa@example.com"
         val tasks = openTasks(email)
+        submitPsa(tasks)
+        // the day it was submitted (today), as the adapter writes it, not the due date
+        val today = DateFormats.convertDateAndTimeToMonthDayFormat(java.util.Date())
+        val row = rowTexts(tasks, "Log PSA test results")
+        assertTrue(row.toString(), row.contains(tasks.getString(R.string.submitted_on_date).replace("(#COMPLETION_DATE_REPLACE)", today)))
+        val task = task(email, "PSA_SEQUENCE")
+        assertEquals("COMPLETED", task["status"])
+        assertTrue(task["data"] as String, (task["data"] as String).contains("\"level\":\"4.3"))
+    }
+
+    /** Opens Log PSA, picks today and 4.3, submits and waits for the list to show it submitted. */
+    private fun submitPsa(tasks: FragmentActivity) {
         open(tasks, "Log PSA test results", LogPsaFragment::class.java)
         // the date picker: the device's dialog, confirmed
         click(tasks, R.id.layout_date_of_test)
@@ -126,13 +138,6 @@ class TasksTest {
         dialog.findViewById<View>(R.id.bt_save).performClick()
         click(tasks, R.id.bt_submit)
         AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && rowTexts(tasks, "Log PSA test results").any { it.startsWith("Submitted") } }
-        // the day it was submitted (today), as the adapter writes it, not the due date
-        val today = DateFormats.convertDateAndTimeToMonthDayFormat(java.util.Date())
-        val row = rowTexts(tasks, "Log PSA test results")
-        assertTrue(row.toString(), row.contains(tasks.getString(R.string.submitted_on_date).replace("(#COMPLETION_DATE_REPLACE)", today)))
-        val task = task(email, "PSA_SEQUENCE")
-        assertEquals("COMPLETED", task["status"])
-        assertTrue(task["data"] as String, (task["data"] as String).contains("\"level\":\"4.3"))
     }
 
     /** What a finger on the wheel does: the picker's value changes and it tells its listener. */
@@ -160,6 +165,13 @@ class TasksTest {
         val email = "rules@example.com"
         val tasks = openTasks(email) { task(email, "UPLOAD_BIOPSY")["status"] = "INACTIVE" }
         assertFalse(AppDriver.texts(tasks).contains("Upload biopsy report"))
+    }
+
+    @Test
+    fun anUploadTaskWithNoFilesYetIsListed() {
+        val email = "nofiles@example.com"
+        val tasks = openTasks(email) { task(email, "UPLOAD_MRI")["data"] = "{\"mri_report\":null,\"qr_code\":null}" }
+        assertTrue(AppDriver.texts(tasks).contains("Upload MRI report"))
     }
 
     /** Chooses "from gallery" in the photo dialog and answers the picker as the device would, with a small image. */
@@ -249,6 +261,13 @@ class TasksTest {
         open(tasks, "Upload biopsy report", BiopsyFragment::class.java)
         click(tasks, R.id.layout_add_biopsy_report)
         pickPhoto(tasks, "biopsy1")
+        // the photo removed again leaves nothing to submit
+        tasks.findViewById<RecyclerView>(R.id.recyclerview_biopsy).getChildAt(0).findViewById<View>(R.id.view_remove_photo).performClick()
+        AppDriver.advance(100)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_dialog_positive).performClick()
+        assertFalse(tasks.findViewById<View>(R.id.bt_submit).isEnabled)
+        click(tasks, R.id.layout_add_biopsy_report)
+        pickPhoto(tasks, "biopsy1")
         click(tasks, R.id.bt_submit)
         closeSuccessDialog()
         AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && rowTexts(tasks, "Upload biopsy report").any { it.startsWith("Submitted") } }
@@ -316,6 +335,8 @@ class TasksTest {
         AppDriver.idleUntil { screen(tasks) is ActionItemsFragment && task(email, "PATIENT_TREATMENT_DECISION")["status"] == "COMPLETED" }
         val data = task(email, "PATIENT_TREATMENT_DECISION")["data"] as String
         assertTrue(data, data.contains("More time") && data.contains("\"question_id\":\"q1\""))
+        // the next task of the same visit submits too
+        submitPsa(tasks)
     }
 
     @Test
