@@ -78,19 +78,19 @@ class BiometricsHelper(
         // canAuthenticate() is queried again for each branch. Any result not listed leaves
         // validate false with an empty message, so the listener can get false with no text.
         when {
-            biometricManager.canAuthenticate() == 12 -> {
+            biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
                 validate = false
                 validateMessage = activity.resources.getString(R.string.no_biometrics_detected)
             }
-            biometricManager.canAuthenticate() == 1 -> {
+            biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
                 validate = false
                 validateMessage = activity.resources.getString(R.string.no_biometric_features)
             }
-            biometricManager.canAuthenticate() == 11 -> {
+            biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 validate = false
                 validateMessage = activity.resources.getString(R.string.no_registered_biometrics)
             }
-            biometricManager.canAuthenticate() == 0 -> {
+            biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS -> {
                 validate = true
             }
         }

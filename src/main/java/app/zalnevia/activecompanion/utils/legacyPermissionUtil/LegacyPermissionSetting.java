@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
+import app.zalnevia.activecompanion.utils.KeysConfig;
 import app.zalnevia.activecompanion.utils.SharedPrefHelper;
 import app.zalnevia.activecompanion.utils.appConstant.ArrayConstant;
 
@@ -58,8 +59,7 @@ public class LegacyPermissionSetting {
         // Only the first entry of the notification permission array decides the rationale state.
         boolean neverAskAgain = permissionCheck.isNeverAskAgainEnabled(activity, mNotificationPermission[0]);
         if (!neverAskAgain) {
-            // 93: notification permission request code
-            ActivityCompat.requestPermissions(activity, mNotificationPermission, 93);
+            ActivityCompat.requestPermissions(activity, mNotificationPermission, KeysConfig.KEY_APP_PERMISSION_REQUEST_NOTIFICATION);
         } else {
             // Once the stored denial flag is set, later calls show nothing at all.
             if (!sharedPrefsHelper.getUserHasDeniedNotificationPermission()) {
@@ -76,7 +76,7 @@ public class LegacyPermissionSetting {
     private void firstTimeNotificationPermissionLogic(Activity activity) {
         boolean firsTimeRequest = sharedPrefsHelper.getFirstTimeNotificationPermissionRequest();
         if (firsTimeRequest) {
-            ActivityCompat.requestPermissions(activity, mNotificationPermission, 93);
+            ActivityCompat.requestPermissions(activity, mNotificationPermission, KeysConfig.KEY_APP_PERMISSION_REQUEST_NOTIFICATION);
             sharedPrefsHelper.setFirstTimeNotificationPermissionRequest(false);
         }
     }
@@ -90,8 +90,7 @@ public class LegacyPermissionSetting {
             PermissionAlertDialog permissionAlertDialog = new PermissionAlertDialog(activity);
             permissionAlertDialog.showPermissionDeniedDialog(permissionCheck);
         } else {
-            // 92: camera permission request code
-            ActivityCompat.requestPermissions(activity, mPhotoPermission, 92);
+            ActivityCompat.requestPermissions(activity, mPhotoPermission, KeysConfig.KEY_APP_PERMISSION_REQUEST_CAMERA_PHOTO);
             // Set after the first request, so a later call that finds no rationale shows the app
             // dialog instead.
             sharedPrefsHelper.setUserHasSeenPermissionCamera(true);

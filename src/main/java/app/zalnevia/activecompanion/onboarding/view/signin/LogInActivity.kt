@@ -31,6 +31,7 @@ import app.zalnevia.activecompanion.utils.extensions.makeGone
 import app.zalnevia.activecompanion.utils.extensions.makeVisible
 import app.zalnevia.activecompanion.utils.extensions.saveLogin
 import app.zalnevia.activecompanion.utils.utilView.DisplayMessage
+import javax.crypto.Cipher
 
 class LogInActivity : BaseActivity(), TextWatcher,
     BiometricsListener {
@@ -448,10 +449,10 @@ class LogInActivity : BaseActivity(), TextWatcher,
     private fun configureCryptoObject(stage: Int): BiometricPrompt.CryptoObject {
         return when (stage) {
             AUTH_STAGE_ENROLLMENT -> {
-                cryptoHelper?.createCryptoObject(1)!!
+                cryptoHelper?.createCryptoObject(Cipher.ENCRYPT_MODE)!!
             }
             else -> {
-                cryptoHelper?.createCryptoObject(2)!!
+                cryptoHelper?.createCryptoObject(Cipher.DECRYPT_MODE)!!
             }
         }
     }
