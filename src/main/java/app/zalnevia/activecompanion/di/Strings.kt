@@ -36,8 +36,7 @@ object Strings {
         // A separate configuration context is used, so strings resolve for this locale without
         // changing the resources of getContext().
         val currentContext = getContext().createConfigurationContext(configuration)
-        val stringText = currentContext.getString(providedStringPointer)
-        return stringText
+        return currentContext.getString(providedStringPointer)
     }
 
     /**

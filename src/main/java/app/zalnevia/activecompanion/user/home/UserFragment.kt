@@ -1,6 +1,5 @@
 package app.zalnevia.activecompanion.user.home
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.ActionBarDrawerToggle
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -788,9 +786,9 @@ class UserFragment : BaseFragment(), LanguageListener.ChangeListener, LogOutList
         // The drawer panel is set to the full screen width in pixels.
         defineScreenWidthForLeftNavView()
         val toggle = ActionBarDrawerToggle(
-            activity as Activity?,
+            activity,
             binding.drawerLayout,
-            (binding.layoutUserView.layoutHomeTopBar.toolbar as Toolbar?)!!,
+            binding.layoutUserView.layoutHomeTopBar.toolbar,
             R.string.drawer_open,
             R.string.drawer_close
         )

@@ -34,7 +34,7 @@ inline fun <reified T : Any> Activity.getValueNonNull(
     val value = intent?.extras?.get(lable)
     val lvalue = if (value is T) value else defaultvalue
     // With no matching extra and no default, throws with the key as the message.
-    lvalue ?: throw IllegalArgumentException("$lable")
+    lvalue ?: throw IllegalArgumentException(lable)
 }
 
 fun AppCompatActivity.logOut(

@@ -18,7 +18,6 @@ import app.zalnevia.activecompanion.biometrics.CryptoHelper
 import app.zalnevia.activecompanion.biometrics.KeyStoreHelper
 import app.zalnevia.activecompanion.databinding.ActivityLoginBinding
 import app.zalnevia.activecompanion.onboarding.OnBoardingViewModel
-import app.zalnevia.activecompanion.onboarding.data.LoginUserResponse
 import app.zalnevia.activecompanion.onboarding.view.signup.RegistrationCodeActivity
 import app.zalnevia.activecompanion.user.home.UserActivity
 import app.zalnevia.activecompanion.utils.AppLog
@@ -326,7 +325,7 @@ class LogInActivity : BaseActivity(), TextWatcher,
                     // Saved only after a successful login; onCreate fills the email field with it
                     // and passes it to the biometric prompt.
                     sharedPrefHelper.setUserEmail(binding.etEmail.text.toString())
-                    (result.data as LoginUserResponse?)?.let {
+                    result.data?.let {
                         saveLogin(sharedPrefHelper, it.messageData)
                     }
                     biometricOperation()

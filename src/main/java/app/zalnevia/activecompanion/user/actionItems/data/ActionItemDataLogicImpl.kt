@@ -167,8 +167,7 @@ class ActionItemDataLogicImpl @Inject constructor() : ActionItemDataLogic {
 
         }
         // sortedBy is stable, so items with equal order keep the server's order.
-        val resultActionItems = actionItems.sortedBy { it.order }.toMutableList()
-        return resultActionItems
+        return actionItems.sortedBy { it.order }.toMutableList()
     }
 
     /**

@@ -114,7 +114,7 @@ class ActionItemsFragment : BaseFragment(), ActionItemsListener {
             // API Success
             else if (networkResult is NetworkResult.Success) {
                 binding.layoutProgress.root.makeGone()
-                val actionItemResponse = networkResult.data as List<ActionItemData>?
+                val actionItemResponse = networkResult.data
                 if (actionItemResponse != null) {
                     actionItems = actionItemResponse
                     updateActionItemsOnViewModel()

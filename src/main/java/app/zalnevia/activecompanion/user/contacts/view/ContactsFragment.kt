@@ -140,7 +140,7 @@ class ContactsFragment : BaseFragment(), OtherContactsListener {
                             // When data is present, its contacts list must be non-null. Posting it
                             // feeds the getContactsResource observer, which rebuilds the cards.
                             contactsViewModel.postContacts(
-                                (it.data as ContactsQuery.Data).contacts!!.toMutableList()
+                                it.data!!.contacts!!.toMutableList()
                             )
                         }
                     }

@@ -125,8 +125,7 @@ class ViewContactFragment : BaseFragment() , UserInputAlertListener.TwoButtonAct
                 if(contactUrl.isNotBlank()) {
                     // A null or blank photo skips loading, leaving the image view as the layout
                     // defines it.
-                    val requestUrl = contactUrl
-                    imgContact.load(requestUrl) {
+                    imgContact.load(contactUrl) {
                         transformations(CircleCropTransformation())
                     }
                 }

@@ -54,8 +54,7 @@ class TreatmentDecisionFragment : BaseFragment(), TreatmentDecisionAnswersListen
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentTreatmentDecisionBinding.inflate(layoutInflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
