@@ -25,12 +25,12 @@ public class KeyboardUtil {
     /**
      * Open the keyboard
      *
-     * @param textette the edittext where cursor should be set.
+     * @param editText the edittext where cursor should be set.
      * @param context  the context of activity.
      */
-    public static void showSoftKeyBoard(View textette, Context context) {
+    public static void showSoftKeyBoard(View editText, Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_IMPLICIT marks the request as not directly asked for by the user.
-        imm.showSoftInput(textette, InputMethodManager.SHOW_IMPLICIT);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

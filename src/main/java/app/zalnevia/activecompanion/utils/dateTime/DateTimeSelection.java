@@ -24,7 +24,7 @@ public class DateTimeSelection {
     private final Activity activity;
     private boolean automaticDateTimeSelection;
     private boolean automaticDateSelection;
-    private boolean automaticTImeSelection;
+    private boolean automaticTimeSelection;
     private DateTimeSelectionListener.GetDateTime listenerDateTime;
     private DateTimeSelectionListener.GetDateOnly listenerOnlyDate;
     private DateTimeSelectionListener.GetTimeOnly listenerTimeOnly;
@@ -76,7 +76,7 @@ public class DateTimeSelection {
 
     public void selectTime(boolean enableAutomaticTimeSelection, DateTimeSelectionListener.GetTimeOnly listener) {
         this.listenerTimeOnly = listener;
-        this.automaticTImeSelection = enableAutomaticTimeSelection;
+        this.automaticTimeSelection = enableAutomaticTimeSelection;
         if (enableAutomaticTimeSelection) {
             automaticallySelectTime();
         } else {
@@ -96,7 +96,7 @@ public class DateTimeSelection {
                         (view, selectedHour, selectedMinute) -> {
                             calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
                             calendar.set(Calendar.MINUTE, selectedMinute);
-                            formatDisplayTime(calendar);
+                            deliverTime(calendar);
                         },
                         calendar.get(Calendar.HOUR_OF_DAY),
                         calendar.get(Calendar.MINUTE),
@@ -118,7 +118,7 @@ public class DateTimeSelection {
 
 
     @SuppressWarnings("deprecation")
-    private void selectOnlyDate(boolean age, long minimumAgeLimit, long maximumAgeLimit, Date alreadySelectedDate) {
+    private void selectOnlyDate(boolean dateOfBirth, long minimumDate, long maximumDate, Date alreadySelectedDate) {
         Calendar calendar = Calendar.getInstance();
         if (alreadySelectedDate != null) {
             calendar.setTime(alreadySelectedDate);
@@ -132,36 +132,36 @@ public class DateTimeSelection {
                             // alreadySelectedDate. The month is zero-based, as delivered by the
                             // picker.
                             calendar.set(selectedYear, selectedMonth, selectedDay);
-                            formatDisplayDate(calendar);
+                            deliverDate(calendar);
                         },
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH));
-        if (age) {
+        if (dateOfBirth) {
             // open the year list first when picking a date of birth
             datePickerDialog.getDatePicker().getTouchables().get(0).performClick();
-            // The today cap is set before the explicit limits, so a nonzero maximumAgeLimit below
+            // The today cap is set before the explicit limits, so a nonzero maximumDate below
             // replaces it.
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         }
-        if (minimumAgeLimit != 0) {
-            datePickerDialog.getDatePicker().setMinDate(minimumAgeLimit);
+        if (minimumDate != 0) {
+            datePickerDialog.getDatePicker().setMinDate(minimumDate);
         }
-        if (maximumAgeLimit != 0) {
-            datePickerDialog.getDatePicker().setMaxDate(maximumAgeLimit);
+        if (maximumDate != 0) {
+            datePickerDialog.getDatePicker().setMaxDate(maximumDate);
         }
-        configureDisplayHeaderForDateOnly(datePickerDialog, age);
+        configureDisplayHeaderForDateOnly(datePickerDialog, dateOfBirth);
         datePickerDialog.show();
     }
 
-    private void configureDisplayHeaderForDateOnly(DatePickerDialog datePickerDialog, boolean age) {
+    private void configureDisplayHeaderForDateOnly(DatePickerDialog datePickerDialog, boolean dateOfBirth) {
         View header =
                 this.activity
                         .getLayoutInflater()
                         .inflate(R.layout.layout_picker_datetime_header, null);
         TextView mainHead = header.findViewById(R.id.tv_date_time_header);
         TextView subHead = header.findViewById(R.id.tv_date_time_sub_header);
-        if (age) {
+        if (dateOfBirth) {
             mainHead.setText(context.getResources().getString(R.string.date_of_birth));
             subHead.setText(context.getResources().getString(R.string.select_year_and_date));
         } else {
@@ -187,7 +187,7 @@ public class DateTimeSelection {
                                             (timeView, selectedHour, selectedMinute) -> {
                                                 calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
                                                 calendar.set(Calendar.MINUTE, selectedMinute);
-                                                formatDisplayDateTime(calendar, dateIdentifier);
+                                                deliverDateTime(calendar, dateIdentifier);
                                             },
                                             calendar.get(Calendar.HOUR_OF_DAY),
                                             calendar.get(Calendar.MINUTE),
@@ -227,17 +227,17 @@ public class DateTimeSelection {
                 this.activity
                         .getLayoutInflater()
                         .inflate(R.layout.layout_picker_datetime_header, null);
-        TextView mainHead = header.findViewById(R.id.tv_date_time_sub_header);
-        mainHead.setVisibility(View.VISIBLE);
+        TextView subHead = header.findViewById(R.id.tv_date_time_sub_header);
+        subHead.setVisibility(View.VISIBLE);
         // Only the date fields matter here; the time of day is not formatted.
         Calendar myCalendar = Calendar.getInstance();
         myCalendar.set(Calendar.YEAR, year);
         myCalendar.set(Calendar.MONTH, month);
         myCalendar.set(Calendar.DAY_OF_MONTH, day);
 
-        mainHead.setText(DateFormats.Companion.getMonthDayYearFormat().format(myCalendar.getTime()));
+        subHead.setText(DateFormats.Companion.getMonthDayYearFormat().format(myCalendar.getTime()));
         // tapping the shown date goes back to picking the date
-        mainHead.setOnClickListener(
+        subHead.setOnClickListener(
                 headerView -> {
                     // The reopened date dialog starts again from the current date, not the one
                     // picked before. The bounds and identifier from the last selectDateTime call
@@ -270,23 +270,23 @@ public class DateTimeSelection {
 
     private void automaticallySelectDateTime() {
         Calendar calendar = Calendar.getInstance();
-        formatDisplayDateTime(calendar, dateIdentifier);
+        deliverDateTime(calendar, dateIdentifier);
     }
 
     private void automaticallySelectDate() {
         Calendar calendar = Calendar.getInstance();
-        formatDisplayDate(calendar);
+        deliverDate(calendar);
     }
 
     private void automaticallySelectTime() {
         Calendar calendar = Calendar.getInstance();
-        formatDisplayTime(calendar);
+        deliverTime(calendar);
     }
 
     /**
      * listenerDateTime is only assigned in selectDateTime, so this path must follow that call.
      */
-    private void formatDisplayDateTime(Calendar calendar, int identifier) {
+    private void deliverDateTime(Calendar calendar, int identifier) {
         listenerDateTime.getSelectedDateTime(
                 calendar.getTime(), calendar.getTimeInMillis(), automaticDateTimeSelection, identifier);
     }
@@ -294,7 +294,7 @@ public class DateTimeSelection {
     /**
      * listenerOnlyDate is only assigned in selectDate.
      */
-    private void formatDisplayDate(Calendar calendar) {
+    private void deliverDate(Calendar calendar) {
         listenerOnlyDate.getSelectedDate(
                 calendar.getTime(), calendar.getTimeInMillis(), automaticDateSelection);
     }
@@ -302,8 +302,8 @@ public class DateTimeSelection {
     /**
      * listenerTimeOnly is only assigned in selectTime.
      */
-    private void formatDisplayTime(Calendar calendar) {
+    private void deliverTime(Calendar calendar) {
         listenerTimeOnly.getSelectedTime(
-                calendar.getTime(), calendar.getTimeInMillis(), automaticTImeSelection);
+                calendar.getTime(), calendar.getTimeInMillis(), automaticTimeSelection);
     }
 }

@@ -13,14 +13,14 @@ public interface DateTimeSelectionListener {
          * identifier repeats the dateIdentifier given to selectDateTime.
          */
         void getSelectedDateTime(
-                Date date, long timeinMillis, boolean automaticDateTimeSelection, int identifier);
+                Date date, long timeInMillis, boolean automaticDateTimeSelection, int identifier);
     }
 
     interface GetDateOnly {
-        void getSelectedDate(Date date, long timeinMillis, boolean automaticDateSelection);
+        void getSelectedDate(Date date, long timeInMillis, boolean automaticDateSelection);
     }
 
     interface GetTimeOnly {
-        void getSelectedTime(Date time, long timeinMillis, boolean automaticTimeSelection);
+        void getSelectedTime(Date time, long timeInMillis, boolean automaticTimeSelection);
     }
 }

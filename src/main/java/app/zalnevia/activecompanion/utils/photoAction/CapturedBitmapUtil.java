@@ -112,10 +112,10 @@ public class CapturedBitmapUtil {
         return inSampleSize;
     }
 
-    public Uri getImageUri(Context context, Bitmap insamImage) {
+    public Uri getImageUri(Context context, Bitmap bitmap) {
         // insertImage returns null when the insert fails, and Uri.parse then throws.
         String id = "PNG_" + UserDateTime.Companion.getUserTimeWithZone();
-        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), insamImage, id, null);
+        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, id, null);
         return Uri.parse(path);
     }
 }

@@ -308,21 +308,21 @@ class LogPsaFragment : BaseFragment(), DateTimeSelectionListener.GetDateOnly, Pi
     //method to open the date picker
     private fun openDatePicker() {
         val cal = Calendar.getInstance()
-        // The picker opens on the current date.
-        val selectedDate = cal.timeInMillis
+        // Today is the latest selectable date.
+        val maximumDate = cal.timeInMillis
 
         val dateTimeSelection = DateTimeSelection(activity,activity)
 
-        // Passing null sets no earliest selectable date.
-        val minTimestamp = null
+        // With no earlier selection the picker opens on the current date; 0L sets no earliest date.
+        val previousSelectedDate = null
 
         dateTimeSelection.selectDate(
             false,
             this,
             false,
             0L,
-            selectedDate,
-            minTimestamp
+            maximumDate,
+            previousSelectedDate
         )
     }
 

@@ -435,9 +435,9 @@ class EditProfileFragment : BaseFragment(),
     private fun openDatePicker() {
         // Upper bound for the picker; birthdates later than this value cannot be chosen.
         val maxDate = TimeConversionUtil.getTimeInMillisAboveEighteenYears()
-        val timeConversion =
+        val dateTimeSelection =
             DateTimeSelection(requireContext(), requireActivity())
-        timeConversion.selectDate(false, this, true, 0L, maxDate, null)
+        dateTimeSelection.selectDate(false, this, true, 0L, maxDate, null)
     }
 
     private fun chooseGender() {
