@@ -131,9 +131,9 @@ class SharedPrefHelper @Inject constructor(
         return sharedPreferences!!.getString(KEY_USER_EMAIL, "")
     }
 
-    fun setUserHasSeenPermissionCamera(notFirst: Boolean) {
+    fun setUserHasSeenPermissionCamera(hasSeen: Boolean) {
         sharedPreferences!!.edit()
-            .putBoolean(KEY_USER_HAS_NOT_SEEN_CAMERA_PERMISSION, notFirst).apply()
+            .putBoolean(KEY_USER_HAS_NOT_SEEN_CAMERA_PERMISSION, hasSeen).apply()
     }
 
     fun getUserHasSeenPermissionCamera(): Boolean {
@@ -199,15 +199,15 @@ class SharedPrefHelper @Inject constructor(
         return sharedPreferences!!.getString(KEY_TREATING_HCP_NAME, null)
     }
 
-    fun setTreatingDoctorName(token: String) {
-        sharedPreferences!!.edit().putString(KEY_TREATING_HCP_NAME, token).apply()
+    fun setTreatingDoctorName(doctorName: String) {
+        sharedPreferences!!.edit().putString(KEY_TREATING_HCP_NAME, doctorName).apply()
     }
 
     fun getOpenProfileSurveys(): Boolean {
         return sharedPreferences!!.getBoolean(KEY_OPEN_PROFILE_SURVEYS, false)
     }
 
-    fun setOpenProfileSurveys(isPrompt: Boolean) {
-        sharedPreferences!!.edit().putBoolean(KEY_OPEN_PROFILE_SURVEYS, isPrompt).apply()
+    fun setOpenProfileSurveys(hasOpenSurveys: Boolean) {
+        sharedPreferences!!.edit().putBoolean(KEY_OPEN_PROFILE_SURVEYS, hasOpenSurveys).apply()
     }
 }

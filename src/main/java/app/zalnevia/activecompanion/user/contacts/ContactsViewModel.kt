@@ -114,8 +114,8 @@ class ContactsViewModel @Inject constructor(
 
             // Create, update and delete all report through contactMutationResponse, so a result
             // alone does not say which operation produced it.
-            val resources = contactsRepository.determineStatusForNewEntry(response)
-            _contactMutationResponse.postValue(NetworkResult.Success(resources))
+            val status = contactsRepository.determineStatusForNewEntry(response)
+            _contactMutationResponse.postValue(NetworkResult.Success(status))
         } catch (exception: ApolloException) {
             AppLog.e("Network Error:", "$exception")
             _contactMutationResponse.postValue(NetworkResult.Error(message = "Error"))
@@ -132,8 +132,8 @@ class ContactsViewModel @Inject constructor(
                 contactID
             )
 
-            val resources = contactsRepository.determineStatusForDeleteEntry(response)
-            _contactMutationResponse.postValue(NetworkResult.Success(resources))
+            val status = contactsRepository.determineStatusForDeleteEntry(response)
+            _contactMutationResponse.postValue(NetworkResult.Success(status))
 
         } catch (exception: ApolloException) {
             AppLog.e("Network Error:", "$exception")
@@ -169,8 +169,8 @@ class ContactsViewModel @Inject constructor(
                 primary
             )
 
-            val resources = contactsRepository.determineStatusForUpdateEntry(response)
-            _contactMutationResponse.postValue(NetworkResult.Success(resources))
+            val status = contactsRepository.determineStatusForUpdateEntry(response)
+            _contactMutationResponse.postValue(NetworkResult.Success(status))
 
         } catch (exception: ApolloException) {
             AppLog.e("Network Error:", "$exception")

@@ -53,11 +53,11 @@ class FileUploadViewModel @Inject constructor(
     fun getFileUploadUrl(mimeType: String): Job =
         viewModelScope.launch {
             try {
-                val simpleQuery = fileUploadUrlRepository.mutationFileUploadURL(
+                val uploadUrlResponse = fileUploadUrlRepository.mutationFileUploadURL(
                     sharedPrefHelper.getAuthToken(),
                     mimeType
                 )
-                _fileUploadUrl.postValue(NetworkResult.Success(simpleQuery))
+                _fileUploadUrl.postValue(NetworkResult.Success(uploadUrlResponse))
             } catch (e: ApolloException) {
                 AppLog.e("Network Error:", e.toString())
                 _fileUploadUrl.postValue(NetworkResult.Error("Error", null))
@@ -85,11 +85,11 @@ class FileUploadViewModel @Inject constructor(
     fun getZipFileUploadUrl(mimeType: String): Job =
         viewModelScope.launch {
             try {
-                val simpleQuery = fileUploadUrlRepository.mutationFileUploadURL(
+                val uploadUrlResponse = fileUploadUrlRepository.mutationFileUploadURL(
                     sharedPrefHelper.getAuthToken(),
                     mimeType
                 )
-                _zipFileUploadUrl.postValue(NetworkResult.Success(simpleQuery))
+                _zipFileUploadUrl.postValue(NetworkResult.Success(uploadUrlResponse))
             } catch (e: ApolloException) {
                 AppLog.e("Network Error:", e.toString())
                 _zipFileUploadUrl.postValue(NetworkResult.Error("Error", null))

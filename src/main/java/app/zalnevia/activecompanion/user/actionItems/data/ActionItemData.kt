@@ -68,8 +68,8 @@ data class ActionItemData(
                 // Lists are written as flag, size, then each Score. An empty list writes flag 1
                 // and size 0, so it stays distinct from null.
                 writeInt(1)
-                val testCountIief = iiefScore!!.size
-                writeInt(testCountIief)
+                val iiefScoreCount = iiefScore!!.size
+                writeInt(iiefScoreCount)
                 for (i in iiefScore!!) {
                     i.writeToParcel(dest,flags)
                 }
@@ -79,8 +79,8 @@ data class ActionItemData(
                 writeInt(0)
             } else {
                 writeInt(1)
-                val testCountips = ipsScore!!.size
-                writeInt(testCountips)
+                val ipsScoreCount = ipsScore!!.size
+                writeInt(ipsScoreCount)
                 for (i in ipsScore!!) {
                     i.writeToParcel(dest,flags)
                 }
@@ -118,9 +118,9 @@ data class ActionItemData(
                 if(readInt()!=0) ActionItemsFiles.createFromParcel(this) else null,
                 if(readInt()!=0) PsaTestResults.createFromParcel(this) else null,
                 if(readInt()==0) null else {
-                    val testCount = readInt()
+                    val iiefScoreCount = readInt()
                     ArrayList<Score>().apply {
-                        for (i in 0 until testCount) {
+                        for (i in 0 until iiefScoreCount) {
                             // this@with is the Parcel. A plain this here would be the ArrayList
                             // being filled.
                             add(Score.createFromParcel(this@with))
@@ -128,9 +128,9 @@ data class ActionItemData(
                     }
                 },
                 if(readInt()==0) null else {
-                    val testCount1 = readInt()
+                    val ipsScoreCount = readInt()
                     ArrayList<Score>().apply {
-                        for (i in 0 until testCount1) {
+                        for (i in 0 until ipsScoreCount) {
                             add(Score.createFromParcel(this@with))
                         }
                     }

@@ -114,11 +114,11 @@ class ActionItemDataLogicImpl @Inject constructor() : ActionItemDataLogic {
                                 actionData.title = Strings.getStringResource(R.string.log_psa_test_results)
                                 // A missing or non-numeric date becomes 0 before conversion.
                                 val dateStr = getDateFields(taskData.data!!, "date")
-                                val psaLev = getJsonFields(taskData.data!!, "level")
-                                val date1 = DateFormats.convertEpochToDate(dateStr)
-                                val date = DateFormats.convertDateAndTimeToDisplayFormat(date1)
+                                val psaLevel = getJsonFields(taskData.data!!, "level")
+                                val testDate = DateFormats.convertEpochToDate(dateStr)
+                                val date = DateFormats.convertDateAndTimeToDisplayFormat(testDate)
                                 actionData.psaTest?.dateOfTest = date
-                                actionData.psaTest?.psaLevel = psaLev
+                                actionData.psaTest?.psaLevel = psaLevel
                                 actionData.order = 3
                             }
                             "UPLOAD_BIOPSY".equals(actionItem, true) -> {
@@ -178,24 +178,24 @@ class ActionItemDataLogicImpl @Inject constructor() : ActionItemDataLogic {
         actionData.iiefScore = mutableListOf()
         actionData.ipsScore = mutableListOf()
         // IIEF questionnaire scores
-        val scores = getQuestionnaireScores(dataStr, "iief", "total")
-        actionData.iiefScore!!.add(addScore("total", scores[0], scores[1]))
-        val scores1 = getQuestionnaireScores(dataStr, "iief", "erectile")
-        actionData.iiefScore!!.add(addScore("erectile", scores1[0], scores1[1]))
-        val scores2 = getQuestionnaireScores(dataStr, "iief", "orgasmic")
-        actionData.iiefScore!!.add(addScore("orgasmic", scores2[0], scores2[1]))
-        val scores3 = getQuestionnaireScores(dataStr, "iief", "sexual")
-        actionData.iiefScore!!.add(addScore("sexual", scores3[0], scores3[1]))
-        val scores4 = getQuestionnaireScores(dataStr, "iief", "intercourse")
-        actionData.iiefScore!!.add(addScore("intercourse", scores4[0], scores4[1]))
-        val scores5 = getQuestionnaireScores(dataStr, "iief", "overall")
-        actionData.iiefScore!!.add(addScore("overall", scores5[0], scores5[1]))
+        val iiefTotal = getQuestionnaireScores(dataStr, "iief", "total")
+        actionData.iiefScore!!.add(addScore("total", iiefTotal[0], iiefTotal[1]))
+        val iiefErectile = getQuestionnaireScores(dataStr, "iief", "erectile")
+        actionData.iiefScore!!.add(addScore("erectile", iiefErectile[0], iiefErectile[1]))
+        val iiefOrgasmic = getQuestionnaireScores(dataStr, "iief", "orgasmic")
+        actionData.iiefScore!!.add(addScore("orgasmic", iiefOrgasmic[0], iiefOrgasmic[1]))
+        val iiefSexual = getQuestionnaireScores(dataStr, "iief", "sexual")
+        actionData.iiefScore!!.add(addScore("sexual", iiefSexual[0], iiefSexual[1]))
+        val iiefIntercourse = getQuestionnaireScores(dataStr, "iief", "intercourse")
+        actionData.iiefScore!!.add(addScore("intercourse", iiefIntercourse[0], iiefIntercourse[1]))
+        val iiefOverall = getQuestionnaireScores(dataStr, "iief", "overall")
+        actionData.iiefScore!!.add(addScore("overall", iiefOverall[0], iiefOverall[1]))
 
         // IPS scores
-        val scores11 = getQuestionnaireScores(dataStr, "ips", "total")
-        actionData.ipsScore!!.add(addScore("total", scores11[0], scores11[1]))
-        val scores12 = getQuestionnaireScores(dataStr, "ips", "quality")
-        actionData.ipsScore!!.add(addScore("quality", scores12[0], scores12[1]))
+        val ipsTotal = getQuestionnaireScores(dataStr, "ips", "total")
+        actionData.ipsScore!!.add(addScore("total", ipsTotal[0], ipsTotal[1]))
+        val ipsQuality = getQuestionnaireScores(dataStr, "ips", "quality")
+        actionData.ipsScore!!.add(addScore("quality", ipsQuality[0], ipsQuality[1]))
     }
 
     private fun addScore(scoreIdentifier: String, scoreValue: Int, scoreTotal: Int): Score {
