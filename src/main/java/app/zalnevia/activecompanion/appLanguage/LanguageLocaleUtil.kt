@@ -37,8 +37,8 @@ class LanguageLocaleUtil {
         fun getDeviceLanguageFormatted(): String {
             // Uses the device locale, not any passed code. The LANGUAGES_POINTER entry is resolved
             // through Strings.
-            val formattedText = determineIndex()
-            return Strings.getStringResource(ArrayConstant.LANGUAGES_POINTER[formattedText])
+            val languageIndex = determineIndex()
+            return Strings.getStringResource(ArrayConstant.LANGUAGES_POINTER[languageIndex])
         }
 
         /**

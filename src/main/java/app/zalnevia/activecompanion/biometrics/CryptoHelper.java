@@ -76,7 +76,7 @@ public class CryptoHelper {
       sharedPrefHelper.saveIV(cipher.getIV());
     } catch (KeyPermanentlyInvalidatedException e) {
       // The key entry is deleted and the error is passed to the caller.
-      deleteCipher();
+      deleteSecretKey();
       throw new RuntimeException(e);
     } catch (InvalidKeyException e) {
       e.printStackTrace();
@@ -84,7 +84,7 @@ public class CryptoHelper {
     }
   }
 
-  public void deleteCipher() {
+  public void deleteSecretKey() {
     try {
       final KeyStore keyStore = KeyStore.getInstance(ANDROID_KEY_STORE);
       // An AndroidKeyStore must be loaded before entries can be deleted.

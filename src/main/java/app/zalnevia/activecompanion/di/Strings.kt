@@ -24,7 +24,7 @@ object Strings {
      */
     @SuppressLint("SuspiciousIndentation")
     fun getStringResource(
-        @StringRes providedStringPointer: Int
+        @StringRes stringResId: Int
     ): String {
         val appLanguage = getAppLanguage()
         val appLocale = getAppLocaleBasedOnLanguage(appLanguage)
@@ -36,7 +36,7 @@ object Strings {
         // A separate configuration context is used, so strings resolve for this locale without
         // changing the resources of getContext().
         val currentContext = getContext().createConfigurationContext(configuration)
-        return currentContext.getString(providedStringPointer)
+        return currentContext.getString(stringResId)
     }
 
     /**

@@ -69,11 +69,11 @@ public class LocalJsonParser {
      * Loads the IIEF or IPS questionnaire for the language. Returns null on a read error or for an
      * unknown survey index.
      */
-    public static QuestionnaireSurvey loadQuestionnaireJson(Context context, String lang, String survey_index) {
+    public static QuestionnaireSurvey loadQuestionnaireJson(Context context, String lang, String surveyKey) {
         // read JSON to String...
         String strJson = null;
 
-        String filename = selectQuestionnaireFile(survey_index, lang);
+        String filename = selectQuestionnaireFile(surveyKey, lang);
         try {
             // An unknown index leaves filename empty, so no asset is opened. strJson stays null,
             // and Gson's fromJson returns null for null input.
@@ -99,22 +99,22 @@ public class LocalJsonParser {
      * Picks the questionnaire asset (IIEF or IPS) for the given language;
      * returns an empty name for an unknown survey index.
      *
-     * @param survey_index the questionnaire key, "iief" or "ips".
-     * @param literal      the language code.
+     * @param surveyKey the questionnaire key, "iief" or "ips".
+     * @param lang      the language code.
      * @return the asset file name, or an empty string.
      */
-    private static String selectQuestionnaireFile(String survey_index, String literal) {
+    private static String selectQuestionnaireFile(String surveyKey, String lang) {
         // The empty default is what the caller's length check treats as "no such questionnaire".
         String file = "";
-        if (survey_index.equalsIgnoreCase("iief")) {
-            if (literal.equalsIgnoreCase("de")) {
+        if (surveyKey.equalsIgnoreCase("iief")) {
+            if (lang.equalsIgnoreCase("de")) {
                 file = "iief_survey-de.json";
             } else {
                 file = "iief_survey.json";
 
             }
-        } else if (survey_index.equalsIgnoreCase("ips")) {
-            if (literal.equalsIgnoreCase("de")) {
+        } else if (surveyKey.equalsIgnoreCase("ips")) {
+            if (lang.equalsIgnoreCase("de")) {
                 file = "ips_survey-de.json";
             } else {
                 file = "ips_survey.json";

@@ -22,19 +22,19 @@ import java.util.Calendar
  * Extras are read on first access of the lazy value, so it is only usable once the intent is set;
  * a missing or mistyped extra yields the default.
  */
-inline fun <reified T : Any> Activity.getValue(lable: String, defaultvalue: T? = null) = lazy {
-    val value = intent?.extras?.get(lable)
-    if (value is T) value else defaultvalue
+inline fun <reified T : Any> Activity.getValue(key: String, defaultValue: T? = null) = lazy {
+    val value = intent?.extras?.get(key)
+    if (value is T) value else defaultValue
 }
 
 inline fun <reified T : Any> Activity.getValueNonNull(
-    lable: String,
-    defaultvalue: T? = null
+    key: String,
+    defaultValue: T? = null
 ) = lazy {
-    val value = intent?.extras?.get(lable)
-    val lvalue = if (value is T) value else defaultvalue
+    val value = intent?.extras?.get(key)
+    val result = if (value is T) value else defaultValue
     // With no matching extra and no default, throws with the key as the message.
-    lvalue ?: throw IllegalArgumentException(lable)
+    result ?: throw IllegalArgumentException(key)
 }
 
 fun AppCompatActivity.logOut(

@@ -418,7 +418,7 @@ class LogInActivity : BaseActivity(), TextWatcher,
                     biometricPrompt.authenticate(promptInfo, cryptoObject)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    cryptoHelper?.deleteCipher()
+                    cryptoHelper?.deleteSecretKey()
 
                     // One retry, and only while enrolling: the cipher was just deleted above, so a
                     // second attempt starts fresh; a later failure, or any failure once

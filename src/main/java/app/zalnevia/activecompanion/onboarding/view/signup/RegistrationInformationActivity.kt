@@ -30,7 +30,7 @@ class RegistrationInformationActivity : BaseActivity() {
     private var exoPlayer: ExoPlayer? = null
     private var isVideoFullscreen = false
     private var savedPlayerViewHeight = 0
-    private var videoStamp = ""
+    private var videoDuration = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the window draws edge to edge from the first layout.
@@ -117,7 +117,7 @@ class RegistrationInformationActivity : BaseActivity() {
         if (exoPlayer != null) {
             // The position has to be read before release and before the field is nulled, because
             // getVideoDurationSeconds dereferences exoPlayer.
-            videoStamp = getVideoDurationSeconds()
+            videoDuration = getVideoDurationSeconds()
             exoPlayer!!.release()
             AppLog.i(this.localClassName, "Playing Stopped")
             exoPlayer = null // clear object

@@ -30,16 +30,16 @@ class QuestionnaireScoresAdapter(private val scoresList: List<Scores>) : Recycle
         // A named score replaces the "score/total" display
         if (scores.scoreName != null && scores.scoreName!!.isNotEmpty()) {
             // The name is styled on its own, and no score or total is shown.
-            val getCustomizedText = CustomizeTextViewUtil.customizeTextForColor(scores.scoreName.toString(), context)
+            val styledScore = CustomizeTextViewUtil.customizeTextForColor(scores.scoreName.toString(), context)
             // Stored as SPANNABLE so styling spans on the text are kept.
-            binding.tvScoreValue.setText(getCustomizedText, TextView.BufferType.SPANNABLE)
+            binding.tvScoreValue.setText(styledScore, TextView.BufferType.SPANNABLE)
         } else {
             // For example, score 12 with total 35 gives "12" and "/35", which the util receives as
             // two separate parts to style.
             val scored = scores.score.toString()
             val total = String.format("/%s", scores.total)
-            val getCustomizedText = CustomizeTextViewUtil.customizeTextForColor(scored, total, context)
-            binding.tvScoreValue.setText(getCustomizedText, TextView.BufferType.SPANNABLE)
+            val styledScore = CustomizeTextViewUtil.customizeTextForColor(scored, total, context)
+            binding.tvScoreValue.setText(styledScore, TextView.BufferType.SPANNABLE)
         }
     }
 

@@ -173,8 +173,8 @@ class ActionItemsFragment : BaseFragment(), ActionItemsListener {
         return -1
     }
     private fun initializeRecyclerView() {
-        val layoutManager1 = LinearLayoutManager(activity)
-        binding.recyclerViewActionItems.layoutManager = layoutManager1
+        val linearLayoutManager = LinearLayoutManager(activity)
+        binding.recyclerViewActionItems.layoutManager = linearLayoutManager
         binding.recyclerViewActionItems.setHasFixedSize(false)
         binding.recyclerViewActionItems.itemAnimator = DefaultItemAnimator()
         binding.recyclerViewActionItems.isNestedScrollingEnabled = false

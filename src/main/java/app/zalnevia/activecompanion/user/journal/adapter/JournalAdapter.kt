@@ -25,9 +25,9 @@ class JournalAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JournalHolder {
         // Kept so that inflation uses the parent's themed context.
         context = parent.context
-        val journalAdapterPlayerBinding =
+        val binding =
             AdapterJournalBinding.inflate(LayoutInflater.from(context), parent, false)
-        return JournalHolder(journalAdapterPlayerBinding.root)
+        return JournalHolder(binding.root)
     }
 
     override fun onBindViewHolder(holder: JournalHolder, position: Int) {

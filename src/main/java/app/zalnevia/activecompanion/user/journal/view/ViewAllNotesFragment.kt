@@ -116,10 +116,10 @@ class ViewAllNotesFragment : BaseFragment(), JournalItemsListener {
         // requireActivity below would throw once the fragment is detached.
         if (activity == null) return
 
-        val resources = resources.getString(R.string.add_journal)
+        val addJournalLabel = resources.getString(R.string.add_journal)
         LayoutAddView.addCustomCardViewToLayout(binding.layoutAddJournal,
             requireActivity(),
-            resources,
+            addJournalLabel,
             imgResource = R.drawable.add_journal_icon,
         )
     }

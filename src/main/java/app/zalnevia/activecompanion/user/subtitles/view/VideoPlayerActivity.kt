@@ -29,7 +29,7 @@ class VideoPlayerActivity : AppCompatActivity() {
     }
     private var videoUriLink = ""
     private var exoPlayer: ExoPlayer? = null
-    private var videoStamp = ""
+    private var videoDuration = ""
     lateinit var binding: ActivityAppGuideBinding
 
     /**
@@ -110,7 +110,7 @@ class VideoPlayerActivity : AppCompatActivity() {
     private fun releaseMediaPlayer() {
         if (exoPlayer != null) {
             // The position is read before release(), while the player still exists.
-            videoStamp = getVideoDurationSeconds()
+            videoDuration = getVideoDurationSeconds()
             exoPlayer?.release()
             AppLog.i(localClassName, "Playing Stopped")
             exoPlayer = null

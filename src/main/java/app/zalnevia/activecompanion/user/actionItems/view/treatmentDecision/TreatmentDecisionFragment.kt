@@ -242,13 +242,13 @@ class TreatmentDecisionFragment : BaseFragment(), TreatmentDecisionAnswersListen
                 AppLog.i("Treatment", "looping through question: " + followUpSurveyQuestion.id)
 
                 // The show formula has the form "<question id> == <answer value>"
-                val splitSplit: Array<String>? = followUpSurveyQuestion.show?.split(" == ")?.toTypedArray()
-                if (splitSplit != null && splitSplit.size > 1) {
-                    if (splitSplit[0].contains(previousQuestionId) &&
-                        splitSplit[1].contains(previousQuestionAnswer.toString())) {
+                val showRuleParts: Array<String>? = followUpSurveyQuestion.show?.split(" == ")?.toTypedArray()
+                if (showRuleParts != null && showRuleParts.size > 1) {
+                    if (showRuleParts[0].contains(previousQuestionId) &&
+                        showRuleParts[1].contains(previousQuestionAnswer.toString())) {
                         AppLog.i(
                             "Treatment",
-                            "to be added values: " + splitSplit[0] + " " + splitSplit[1] + ", adding: " + followUpSurveyQuestion.id
+                            "to be added values: " + showRuleParts[0] + " " + showRuleParts[1] + ", adding: " + followUpSurveyQuestion.id
                         )
                         tempDecisionsSurveyList.add(followUpSurveyQuestion)
                         // The include flag is written on the shared full-survey entry. That lets

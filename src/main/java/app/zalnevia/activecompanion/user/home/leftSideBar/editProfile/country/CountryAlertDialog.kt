@@ -13,22 +13,22 @@ import app.zalnevia.activecompanion.databinding.DialogSelectionCountryBinding
 class CountryAlertDialog(private var activity: Activity) {
 
     fun openCountrySelectionDialog(listener: CountryAlertListener.CountrySelection) {
-        val bind = DialogSelectionCountryBinding.inflate(LayoutInflater.from(activity))
-        val dialog = CustomAlertDialogObject.getDialogInstance(activity, bind)
+        val binding = DialogSelectionCountryBinding.inflate(LayoutInflater.from(activity))
+        val dialog = CustomAlertDialogObject.getDialogInstance(activity, binding)
         // Back or outside taps, like the exit icon, close the dialog without calling
         // saveSelectedCountry.
         dialog.setCancelable(true)
-        val rvCountries = bind.recyclerviewCountries
+        val rvCountries = binding.recyclerviewCountries
         initializeRecyclerView(rvCountries)
         // The list already has its layout manager and animator when the listener receives it.
         listener.getCountriesRecyclerView(rvCountries)
         // The dialog closes before saveSelectedCountry runs, so the listener acts after it is
         // gone.
-        bind.btSave.setOnClickListener {
+        binding.btSave.setOnClickListener {
             dialog.dismiss()
             listener.saveSelectedCountry()
         }
-        bind.imgExit.setOnClickListener {
+        binding.imgExit.setOnClickListener {
             dialog.dismiss()
         }
     }

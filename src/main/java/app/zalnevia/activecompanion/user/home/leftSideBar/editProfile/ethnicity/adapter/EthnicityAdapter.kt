@@ -23,8 +23,8 @@ class EthnicityAdapter (private val ethnicityAlertListener: EthnicityAlertListen
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EthnicityViewHolder {
         context = parent.context
-        val layoutInflater = AdapterEthnicitiesBinding.inflate(LayoutInflater.from(context), parent, false)
-        return EthnicityViewHolder(layoutInflater.root)
+        val binding = AdapterEthnicitiesBinding.inflate(LayoutInflater.from(context), parent, false)
+        return EthnicityViewHolder(binding.root)
     }
 
     override fun onBindViewHolder(holder: EthnicityViewHolder, position: Int) {
