@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Home dashboard (J11) and messages (J20), from the app's start with a stored log-in. */
+/** Home dashboard and messages, from the app's start with a stored log-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Information screens of the home page (J19), each from the app's start with a stored log-in. */
+/** Information screens of the home page, each from the app's start with a stored log-in. */
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 
-/** J3–J6: onboarding and language, log in, biometric log in, forgot password. */
+/** Onboarding and language, log in, biometric log in, forgot password. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val password = "Passw0rd!"

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** Registration from the onboarding screen's sign-up button (jobs J7–J10). */
+/** Registration from the onboarding screen's sign-up button. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 

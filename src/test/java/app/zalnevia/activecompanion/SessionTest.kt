@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 import java.util.Locale
 
-/** J1 start and J2 session refresh, against the stand-in. */
+/** Start and session refresh, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Side bar jobs J12–J18, each from the app's start with a stored log-in. */
+/** Side bar screens, each from the app's start with a stored log-in. */
 @RunWith(RobolectricTestRunner::class)
 class SideBarTest {
 

@@ -42,7 +42,7 @@ import app.zalnevia.activecompanion.user.actionItems.view.treatmentDecision.Trea
 import app.zalnevia.activecompanion.user.actionItems.view.questionnaire.QuestionnaireFragment
 import app.zalnevia.activecompanion.user.actionItems.view.questionnaire.QuestionnaireScoresFragment
 
-/** Task screens (J21–J25) from the home screen's tasks tile, against the stand-in's tasks. */
+/** Task screens from the home screen's tasks tile, against the stand-in's tasks. */
 @RunWith(RobolectricTestRunner::class)
 class TasksTest {
 

@@ -197,7 +197,7 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
         photoActionHelper.photoAction(isCompressionRequired = false)
     }
 
-    /* Step 1 (a): Retrieve the passed action item type and the necessary details */
+    /* Retrieve the passed action item type and the necessary details */
     private fun retrievePassedActionItem() {
         if (actionItemsViewModel.hasActionItems) {
             val actionItemDetails: ActionItemData =
@@ -240,7 +240,7 @@ class BiopsyFragment : BaseFragment(), PhotosClickListener, PhotoActionListener,
         )
     }
 
-    /* Step 1 (2): If support is requested, cancel the request support or else if support is not
+    /* If support is requested, cancel the request support or else if support is not
         requested, request support
         */
     private fun requestSupport() {
