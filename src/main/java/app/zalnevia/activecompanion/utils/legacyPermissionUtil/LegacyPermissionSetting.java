@@ -74,8 +74,8 @@ public class LegacyPermissionSetting {
      * request, so later calls do nothing whatever the user chose.
      */
     private void firstTimeNotificationPermissionLogic(Activity activity) {
-        boolean firsTimeRequest = sharedPrefsHelper.getFirstTimeNotificationPermissionRequest();
-        if (firsTimeRequest) {
+        boolean firstTimeRequest = sharedPrefsHelper.getFirstTimeNotificationPermissionRequest();
+        if (firstTimeRequest) {
             ActivityCompat.requestPermissions(activity, mNotificationPermission, KeysConfig.KEY_APP_PERMISSION_REQUEST_NOTIFICATION);
             sharedPrefsHelper.setFirstTimeNotificationPermissionRequest(false);
         }

@@ -63,7 +63,7 @@ public class GalleryBitmapUtil {
                     // Other content URIs are copied to a cache file so there is a real path to
                     // read orientation from.
                     try (InputStream inputStream = context.getContentResolver().openInputStream(contentURI)) {
-                        result = createTemporalFileFrom(context, inputStream).getPath();
+                        result = createTemporaryFileFrom(context, inputStream).getPath();
                     }
                 }
             } catch (IllegalArgumentException | IOException e) {
@@ -74,13 +74,13 @@ public class GalleryBitmapUtil {
         return result;
     }
 
-    private File createTemporalFileFrom(Context context, InputStream inputStream) throws IOException {
+    private File createTemporaryFileFrom(Context context, InputStream inputStream) throws IOException {
 
         if (inputStream != null) {
             int read;
             byte[] buffer = new byte[8 * 1024];
 
-            File targetFile = createTemporalFile(context);
+            File targetFile = createTemporaryFile(context);
             OutputStream outputStream = new FileOutputStream(targetFile);
 
             try {
@@ -103,7 +103,7 @@ public class GalleryBitmapUtil {
         return null;
     }
 
-    private File createTemporalFile(Context context) {
+    private File createTemporaryFile(Context context) {
         // Fixed name, so each copy overwrites the previous one.
         return new File(context.getExternalCacheDir(), "tempFile.jpg");
     }

@@ -59,7 +59,7 @@ class BiopsyViewFragment : BaseFragment(), UserInputAlertListener.TwoButtonActio
 
         binding.appbarLayout.imgToolbarBack.setOnClickListener { goBack() }
 
-        binding.btReUpload.root.setOnClickListener { openConformationDialog() }
+        binding.btReUpload.root.setOnClickListener { openConfirmationDialog() }
 
         binding.layoutAttachedBiopsy.setOnClickListener { openBiopsyOnPdfViewer() }
 
@@ -73,7 +73,7 @@ class BiopsyViewFragment : BaseFragment(), UserInputAlertListener.TwoButtonActio
     }
 
 
-    private fun openConformationDialog() {
+    private fun openConfirmationDialog() {
         val title = resources.getString(R.string.are_you_sure)
         val description = resources.getString(R.string.remove_information)
         val positive = resources.getString(R.string.confirm)

@@ -73,7 +73,7 @@ class MriViewFragment : BaseFragment(),
             appbarLayout.tvToolbarTitle.text = resources.getString(R.string.mri_report)
             btReUpload.root.text = resources.getString(R.string.re_upload)
             appbarLayout.imgToolbarBack.setOnClickListener { goBack() }
-            btReUpload.root.setOnClickListener { openConformationDialog() }
+            btReUpload.root.setOnClickListener { openConfirmationDialog() }
             layoutAttachedMriPreview.setOnClickListener { openMriOnPdfViewer() }
             layoutAttachedQrCodePreview.setOnClickListener { openQrCodeOnPhotoViewer() }
         }
@@ -84,7 +84,7 @@ class MriViewFragment : BaseFragment(),
         downloadPdfFileForMri()
     }
 
-    private fun openConformationDialog() {
+    private fun openConfirmationDialog() {
         val reUploadMriDialogTitle = resources.getString(R.string.are_you_sure)
         val reUploadMriDialogMsg = resources.getString(R.string.remove_information)
         val positiveButtonTitle = resources.getString(R.string.confirm)
