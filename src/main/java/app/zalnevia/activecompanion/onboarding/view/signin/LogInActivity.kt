@@ -18,7 +18,6 @@ import app.zalnevia.activecompanion.biometrics.CryptoHelper
 import app.zalnevia.activecompanion.biometrics.KeyStoreHelper
 import app.zalnevia.activecompanion.databinding.ActivityLoginBinding
 import app.zalnevia.activecompanion.onboarding.OnBoardingViewModel
-import app.zalnevia.activecompanion.onboarding.data.LoginUserResponse
 import app.zalnevia.activecompanion.onboarding.view.signup.RegistrationCodeActivity
 import app.zalnevia.activecompanion.user.home.UserActivity
 import app.zalnevia.activecompanion.utils.AppLog
@@ -31,6 +30,7 @@ import app.zalnevia.activecompanion.utils.extensions.makeGone
 import app.zalnevia.activecompanion.utils.extensions.makeVisible
 import app.zalnevia.activecompanion.utils.extensions.saveLogin
 import app.zalnevia.activecompanion.utils.utilView.DisplayMessage
+import javax.crypto.Cipher
 
 class LogInActivity : BaseActivity(), TextWatcher,
     BiometricsListener {
@@ -325,7 +325,7 @@ class LogInActivity : BaseActivity(), TextWatcher,
                     // Saved only after a successful login; onCreate fills the email field with it
                     // and passes it to the biometric prompt.
                     sharedPrefHelper.setUserEmail(binding.etEmail.text.toString())
-                    (result.data as LoginUserResponse?)?.let {
+                    result.data?.let {
                         saveLogin(sharedPrefHelper, it.messageData)
                     }
                     biometricOperation()
@@ -418,7 +418,7 @@ class LogInActivity : BaseActivity(), TextWatcher,
                     biometricPrompt.authenticate(promptInfo, cryptoObject)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    cryptoHelper?.deleteCipher()
+                    cryptoHelper?.deleteSecretKey()
 
                     // One retry, and only while enrolling: the cipher was just deleted above, so a
                     // second attempt starts fresh; a later failure, or any failure once
@@ -448,10 +448,10 @@ class LogInActivity : BaseActivity(), TextWatcher,
     private fun configureCryptoObject(stage: Int): BiometricPrompt.CryptoObject {
         return when (stage) {
             AUTH_STAGE_ENROLLMENT -> {
-                cryptoHelper?.createCryptoObject(1)!!
+                cryptoHelper?.createCryptoObject(Cipher.ENCRYPT_MODE)!!
             }
             else -> {
-                cryptoHelper?.createCryptoObject(2)!!
+                cryptoHelper?.createCryptoObject(Cipher.DECRYPT_MODE)!!
             }
         }
     }
