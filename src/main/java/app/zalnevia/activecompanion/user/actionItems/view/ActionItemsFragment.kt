@@ -137,12 +137,11 @@ class ActionItemsFragment : BaseFragment(), ActionItemsListener {
     private fun inflateAdapter() {
         if (actionItems.isEmpty()) {
             binding.tvActionItemSubHeader.text = resources.getString(R.string.no_action_items_available)
-            binding.recyclerViewActionItems.adapter = ActionItemAdapter(actionItems, this)
         }
         else {
             binding.tvActionItemSubHeader.text = resources.getString(R.string.action_items_description)
-            binding.recyclerViewActionItems.adapter = ActionItemAdapter(actionItems, this)
         }
+        binding.recyclerViewActionItems.adapter = ActionItemAdapter(actionItems, this)
 
         // open the requested action item once, if it isn't submitted yet
         if (actionItemsViewModel.isRequestedActionItem){
