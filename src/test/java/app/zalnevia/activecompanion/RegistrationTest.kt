@@ -157,6 +157,18 @@ class RegistrationTest {
     }
 
     @Test
+    fun theOverviewShowsEachDoctorOnceWhenComingBackToIt() {
+        val doctor = doctorScreen()
+        doctor.binding.layoutSurveyAnswerYes.performClick()
+        val first: RegistrationProgramOverviewActivity = doctor.click(R.id.bt_primary)
+        val overview = Robolectric.buildActivity(RegistrationProgramOverviewActivity::class.java, first.intent).setup()
+        overview.pause().stop().restart().start().resume()
+        overview.get().binding.apply {
+            assertEquals(listOf(1, 1, 1), listOf(layoutDoctor1, layoutDoctor2, layoutDoctor3).map { it.childCount })
+        }
+    }
+
+    @Test
     fun termsShowTheDocumentText() {
         val pages: PagesActivity = dataPermissionScreen().click(R.id.tv_terms_condition)
         val text = pages.findViewById<TextView>(R.id.tv_pages)

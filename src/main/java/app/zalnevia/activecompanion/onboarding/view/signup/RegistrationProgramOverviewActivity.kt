@@ -46,13 +46,6 @@ class RegistrationProgramOverviewActivity : Hilt_RegistrationProgramOverviewActi
         super.onCreate(savedInstanceState)
         binding = ActivityRegistrationProgramOverviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-    }
-
-
-    override fun onStart() {
-        super.onStart()
-        binding.btBack.root.text = resources.getString(R.string.back)
-        binding.btPrimary.root.text = resources.getString(R.string.next)
 
         LayoutAddView.addCustomDoctorCardViewToLayout(
             binding.layoutDoctor1,
@@ -80,6 +73,13 @@ class RegistrationProgramOverviewActivity : Hilt_RegistrationProgramOverviewActi
             "Klinikum Musterstadt",
             R.drawable.dr_gunzel
         )
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        binding.btBack.root.text = resources.getString(R.string.back)
+        binding.btPrimary.root.text = resources.getString(R.string.next)
 
         binding.btPrimary.root.setOnClickListener {
             navigateToNextScreen()
