@@ -349,6 +349,14 @@ class TasksTest {
     }
 
     @Test
+    fun withoutATreatingDoctorTheQuestionsNameNoOne() {
+        val email = "nodoctor@example.com"
+        val tasks = openTasks(email) { account(email).profile!!["care"] = null }
+        open(tasks, "Submit treatment decision", TreatmentDecisionFragment::class.java)
+        assertFalse(header(tasks), header(tasks).contains("null"))
+    }
+
+    @Test
     fun feedbackSurveySkipsTheHiddenQuestionAndEndsWithItsPopUp() {
         val email = "feedback@example.com"
         val tasks = openTasks(email)

@@ -25,13 +25,11 @@ class ProfileDataLogicImpl @Inject constructor() : ProfileDataLogic {
                     profile.weight?.weight,
                     profile.weight?.unit
                 )
-                // A missing clinician or name part is rendered by %s as the text null, for example
-                // "null null" when care is absent.
-                val doctorName = String.format(
-                    "%s %s",
+                // A missing name part is left out, so an absent clinician gives an empty name.
+                val doctorName = listOfNotNull(
                     profile.care?.treating_hcp?.first_name,
                     profile.care?.treating_hcp?.last_name
-                )
+                ).joinToString(" ")
                 // A zero timestamp is treated like an absent one, and both give an empty string
                 // instead of a formatted date.
                 val lastUpdateTime = if (profile.last_active != null && profile.last_active != 0) {
