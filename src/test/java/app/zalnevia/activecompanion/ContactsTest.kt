@@ -103,7 +103,7 @@ class ContactsTest {
     }
 
     @Test
-    fun opensEditsKeepingThePhotoThenDeletes() {
+    fun opensEditsKeepingThePhotoThenRemovesItThenDeletes() {
         val email = "contacts-edit@example.com"
         AppDriver.login(email)
         val uid = addContact(email, "Dr Old", "DOCTOR", photo = "doctor.png")
@@ -120,6 +120,13 @@ class ContactsTest {
         assertEquals(listOf("doctor.png", "DOCTOR", true), listOf(stored["photo"], stored["type"], stored["primary"]))
 
         AppDriver.idleUntil { contacts.findViewById<View>(R.id.et_phone_number) == null }
+        click({ card(contacts, R.id.layout_primary_doctor) }, R.id.layout_individual_contact)
+        click({ contacts.findViewById(R.id.nav_host_fragment_contacts) }, R.id.bt_edit)
+        click({ contacts.findViewById(R.id.layout_image) }, R.id.img_add_remove)
+        contacts.findViewById<View>(R.id.bt_primary).performClick()
+        AppDriver.idleUntil { contacts.findViewById<View>(R.id.et_phone_number) == null }
+        assertEquals(null, stored["photo"])
+
         click({ card(contacts, R.id.layout_primary_doctor) }, R.id.layout_individual_contact)
         click({ contacts.findViewById(R.id.nav_host_fragment_contacts) }, R.id.img_toolbar_options)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_dialog_positive).performClick()

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.zalnevia.activecompanion.stub.Account
+import app.zalnevia.activecompanion.stub.StoredFile
 import app.zalnevia.activecompanion.user.journal.view.JournalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,6 +129,31 @@ class JournalTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_dialog_positive).performClick()
         AppDriver.idleUntil { account(email).entries.size == 2 }
         assertFalse(account(email).entries.containsKey("entry-seed-1710000000"))
+    }
+
+    @Test
+    fun editingANoteKeepsItsPhotoAndRemovingThePhotoClearsIt() {
+        val email = "journal-photo@example.com"
+        AppDriver.login(email)
+        addEntry(email, "note with photo", 1_700_000_000)
+        val entry = account(email).entries["entry-seed-1700000000"]!!
+        entry["photo"] = "seed.png"
+        AppDriver.server.state.files["seed.png"] = StoredFile(ByteArray(0), "image/png")
+        val journal = openJournal(home(email), R.id.tv_view_all_journal)
+        fun openAndSave(change: () -> Unit) {
+            AppDriver.idleUntil { journal.findViewById<RecyclerView>(R.id.recyclerview_journal)?.findViewHolderForAdapterPosition(0) != null }
+            journal.findViewById<RecyclerView>(R.id.recyclerview_journal)
+                .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bt_view_entry).performClick()
+            AppDriver.idleUntil { journal.findViewById<View>(R.id.layout_attach_photo)?.isShown == true }
+            change()
+            save(journal)
+            AppDriver.idleUntil { journal.findViewById<View>(R.id.recyclerview_journal) != null }
+        }
+        openAndSave { type(journal, "note, edited") }
+        assertEquals("note, edited", entry["note"])
+        assertEquals("seed.png", entry["photo"])
+        openAndSave { journal.findViewById<View>(R.id.view_remove_photo).performClick() }
+        assertEquals(null, entry["photo"])
     }
 
     @Test

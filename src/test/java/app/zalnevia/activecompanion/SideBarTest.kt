@@ -228,7 +228,7 @@ class SideBarTest {
     }
 
     @Test
-    fun galleryPhotoIsUploadedAndItsFileNameSaved() {
+    fun galleryPhotoIsUploadedAndItsFileNameSavedThenRemoved() {
         // The device's part: the gallery hands back a picture.
         lateinit var file: java.io.File
         val received = photoFromEditProfile("photo@example.com", R.id.bt_choose_photo) {
@@ -240,6 +240,10 @@ class SideBarTest {
             android.content.Intent().setData(android.net.Uri.fromFile(file))
         }
         assertEquals(file.length().toInt(), received.size)
+        // then the photo is removed and the profile saved again
+        click(R.id.img_add_remove)
+        click(R.id.bt_primary)
+        AppDriver.idleUntil { serverProfile("photo@example.com")["photo"] == null }
     }
 
     @Test

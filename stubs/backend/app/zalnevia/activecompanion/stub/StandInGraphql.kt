@@ -113,7 +113,8 @@ class StandInGraphql(private val state: StandInState) {
                 for (key in listOf("name", "description", "address", "phone", "email", "note", "type", "primary")) {
                     input[key]?.let { contact[key] = it }
                 }
-                photoIn(input["photo"])?.let { contact["photo"] = it }
+                // null keeps the stored photo, a blank name clears it
+                (input["photo"] as String?)?.let { contact["photo"] = photoIn(it) }
                 contact["updated_at"] = state.now().toString()
                 withPhotoUrl(contact)
             })
@@ -134,7 +135,8 @@ class StandInGraphql(private val state: StandInState) {
                 val entry = env.account().entries[uid] ?: notFound("entry", uid)
                 entry["note"] = env.string("note")
                 entry["date"] = env.getArgument<Int>("date")
-                photoIn(env.getArgument("photo"))?.let { entry["photo"] = it }
+                // null keeps the stored photo, a blank name clears it
+                env.getArgument<String?>("photo")?.let { entry["photo"] = photoIn(it) }
                 entry["updated_at"] = state.now()
                 withPhotoUrl(entry)
             })

@@ -172,13 +172,13 @@ class StandInState {
         return profile
     }
 
-    /** Fields sent as null keep their value; a blank photo keeps the old one. */
+    /** Fields sent as null keep their value; a blank photo clears the stored one. */
     fun updateProfile(account: Account, input: Map<String, Any?>): Obj {
         val profile = account.profile ?: throw IllegalStateException("no profile yet: sign up first")
         for ((key, value) in input) {
             if (value == null) continue
             when (key) {
-                "photo" -> if ((value as String).isNotBlank()) profile["photo"] = fileNameOf(value)
+                "photo" -> profile["photo"] = (value as String).takeIf { it.isNotBlank() }?.let(::fileNameOf)
                 "height", "weight" -> profile[key] = LinkedHashMap(value as Map<*, *>)
                 else -> profile[key] = value
             }

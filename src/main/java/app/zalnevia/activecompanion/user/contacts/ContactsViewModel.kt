@@ -149,7 +149,7 @@ class ContactsViewModel @Inject constructor(
         address: String,
         phone: String,
         email: String,
-        photo: String,
+        photo: String?,
         note: String,
         type: String,
         primary: Boolean

@@ -122,7 +122,7 @@ class JournalViewModel @Inject constructor(
         }
     }
 
-    fun updateJournalEntry(noteID: String, note: String, date: Int, photo: String) = viewModelScope.launch {
+    fun updateJournalEntry(noteID: String, note: String, date: Int, photo: String?) = viewModelScope.launch {
         try {
             val response =
                 journalRepository.mutationUpdateJournalEntry(sharedPrefHelper.getAuthToken(), noteID, note, date, photo)

@@ -67,7 +67,7 @@ class ContactsRepository @Inject constructor(
         address: String,
         phone: String,
         email: String,
-        photo: String,
+        photo: String?,
         note: String,
         type: String,
         primary: Boolean

@@ -152,7 +152,7 @@ class AddContactFragment : BaseFragment(), PhotoActionListener {
         layoutProgress.root.makeVisible()
         // A newly picked photo is uploaded first: fetch an upload URL and file name, send the
         // image, then save or update. Without a new photo the contact is saved at once with
-        // whatever fileName currently holds.
+        // whatever fileName currently holds, or null for an update that keeps the stored photo.
         if (bitmapUri != null) {
           //call upload image file to cloud
           getUrlFilenameForImage()
@@ -192,7 +192,9 @@ class AddContactFragment : BaseFragment(), PhotoActionListener {
       getBinding().etContactAddress.string(),
       getBinding().etPhoneNumber.string(),
       getBinding().etContactEmail.string(),
-      fileName,
+      // No new file and the photo still attached: null keeps the stored photo, while an empty
+      // name, after the photo was removed, clears it.
+      if (isPhotoAttached && fileName.isEmpty()) null else fileName,
       getBinding().etNote.string(),
       contactType,
       existing.primary)

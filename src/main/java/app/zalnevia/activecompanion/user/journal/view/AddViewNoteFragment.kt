@@ -264,7 +264,7 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
             // A photo picked in this session is uploaded first. The note is saved only after the
             // upload succeeds, in uploadFileObserver. Without a new photo, the note is saved at
             // once with fileName as it stands, which starts empty and is set only by the upload
-            // URL response.
+            // URL response; an edit that keeps its stored photo sends null instead.
             if (bitmapUri != null) {
                 getUrlFilenameForImage()
             } else {
@@ -408,7 +408,9 @@ class AddViewNoteFragment() : BaseFragment(), PhotoActionListener,
             noteID,
             binding.etNote.text.toString(),
             selectedEpochDateTime,
-            fileName
+            // No new file and the photo still attached: null keeps the stored photo, while an empty
+            // name, after the photo was removed, clears it.
+            if (hasPhotoAttached && fileName.isEmpty()) null else fileName
         )
 
         journalMutationObserver()

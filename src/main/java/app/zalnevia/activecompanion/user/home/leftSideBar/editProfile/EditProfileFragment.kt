@@ -311,8 +311,9 @@ class EditProfileFragment : BaseFragment(),
 
     /**
      * Every field is wrapped in Optional.Present, so a null value goes to the server as an
-     * explicit null rather than being left out. Photo carries fileName, which is set only by an
-     * upload-URL response.
+     * explicit null rather than being left out. Photo carries fileName, which is set by an
+     * upload-URL response and emptied by removing the photo: null keeps the stored photo, an
+     * empty name clears it.
      */
     private fun generateProfileInputObject(): UpdateProfileInput {
         val updateProfileInput = UpdateProfileInput(
@@ -615,7 +616,7 @@ class EditProfileFragment : BaseFragment(),
     private fun removePhoto() {
         // A null bitmapUri makes the next save skip the upload step.
         bitmapUri = null
-        fileName = null
+        fileName = ""
         isPhotoAttached = false
         binding.imgUser.setImageResource(R.drawable.personal_contact_icon)
         binding.imgAddRemove.setBackgroundResource(R.drawable.edit_pop_up)
