@@ -50,8 +50,6 @@ class StandInGraphql(private val state: StandInState) {
 
     private fun success(value: Boolean): Obj = linkedMapOf("success" to value)
 
-    private fun photoIn(value: Any?): String? = (value as String?)?.takeIf { it.isNotBlank() }?.let(state::fileNameOf)
-
     // ------------------------------------------------------------ authenticated endpoint
 
     private fun authWiring(): RuntimeWiring = RuntimeWiring.newRuntimeWiring()
@@ -100,7 +98,7 @@ class StandInGraphql(private val state: StandInState) {
                 val t = state.now().toString()
                 val contact: Obj = linkedMapOf("uid" to uid, "name" to input["name"],
                     "description" to input["description"], "address" to input["address"], "phone" to input["phone"],
-                    "email" to input["email"], "photo" to photoIn(input["photo"]), "note" to input["note"],
+                    "email" to input["email"], "photo" to state.photoIn(input["photo"]), "note" to input["note"],
                     "type" to (input["type"] ?: "OTHER"), "primary" to (input["primary"] ?: false),
                     "created_at" to t, "updated_at" to t)
                 env.account().contacts[uid] = contact
@@ -114,7 +112,7 @@ class StandInGraphql(private val state: StandInState) {
                     input[key]?.let { contact[key] = it }
                 }
                 // null keeps the stored photo, a blank name clears it
-                (input["photo"] as String?)?.let { contact["photo"] = photoIn(it) }
+                (input["photo"] as String?)?.let { contact["photo"] = state.photoIn(it) }
                 contact["updated_at"] = state.now().toString()
                 withPhotoUrl(contact)
             })
@@ -125,7 +123,7 @@ class StandInGraphql(private val state: StandInState) {
                 val uid = state.nextId("entry")
                 val t = state.now()
                 val entry: Obj = linkedMapOf("uid" to uid, "note" to env.string("note"),
-                    "date" to env.getArgument<Int>("date"), "photo" to photoIn(env.getArgument("photo")),
+                    "date" to env.getArgument<Int>("date"), "photo" to state.photoIn(env.getArgument("photo")),
                     "created_at" to t, "updated_at" to t)
                 env.account().entries[uid] = entry
                 withPhotoUrl(entry)
@@ -136,7 +134,7 @@ class StandInGraphql(private val state: StandInState) {
                 entry["note"] = env.string("note")
                 entry["date"] = env.getArgument<Int>("date")
                 // null keeps the stored photo, a blank name clears it
-                env.getArgument<String?>("photo")?.let { entry["photo"] = photoIn(it) }
+                env.getArgument<String?>("photo")?.let { entry["photo"] = state.photoIn(it) }
                 entry["updated_at"] = state.now()
                 withPhotoUrl(entry)
             })

@@ -178,7 +178,7 @@ class StandInState {
         for ((key, value) in input) {
             if (value == null) continue
             when (key) {
-                "photo" -> profile["photo"] = (value as String).takeIf { it.isNotBlank() }?.let(::fileNameOf)
+                "photo" -> profile["photo"] = photoIn(value)
                 "height", "weight" -> profile[key] = LinkedHashMap(value as Map<*, *>)
                 else -> profile[key] = value
             }
@@ -196,6 +196,9 @@ class StandInState {
     }
 
     fun fileNameOf(value: String): String = value.removePrefix(baseUrl + "files/")
+
+    /** The stored file name of a photo sent by the app; a blank one is no photo. */
+    fun photoIn(value: Any?): String? = (value as String?)?.takeIf { it.isNotBlank() }?.let(::fileNameOf)
 
     fun newUpload(account: Account, mimeType: String): Obj {
         val ext = when (mimeType.lowercase()) {
